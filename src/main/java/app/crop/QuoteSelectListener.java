@@ -1,0 +1,41 @@
+package app.crop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.evtavia.autobackgroundchanger.ActivityLifofquotes;
+import d.c.b.a.a.k;
+
+/**
+ * Returns the tapped quote to the calling screen under the "quotes" extra, then finishes.
+ */
+public class QuoteSelectListener implements View.OnClickListener {
+
+	public final ActivityLifofquotes.QuotesAdapter owner;
+	public final int quoteIndex;
+
+	public QuoteSelectListener(ActivityLifofquotes.QuotesAdapter adapter, int index) {
+		owner = adapter;
+		quoteIndex = index;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent i = new Intent();
+
+		i.putExtra("quotes", owner.quotes[quoteIndex]);
+		// Set result and finish this Activity
+		owner.activity.setResult(Activity.RESULT_OK, i);
+		owner.activity.finish();
+
+		k ad = ActivityLifofquotes.interstitialAd;
+		// Returns early when no interstitial is held or its a() check fails.
+		if (ad == null || !ad.a()) {
+			return;
+		}
+
+		// Show the ad
+		ActivityLifofquotes.interstitialAd.g();
+	}
+}

@@ -1,0 +1,34 @@
+package app.crop;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.evtavia.autobackgroundchanger.Activity_Start_App;
+
+public class RateNoListener implements DialogInterface.OnClickListener {
+
+	public final Activity_Start_App activity;
+
+	public RateNoListener(Activity_Start_App activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+
+        // Opens the store page, then turns off the rating flag.
+        Activity_Start_App.openPlayStorePage(activity);
+
+		// Edit shared preference
+		Context context = this.activity.getApplicationContext();
+		// Creates the shared PrefsManager lazily from the application context.
+		if (PrefsManager.instance == null) {
+			PrefsManager.instance = new PrefsManager(context);
+		}
+		SharedPreferences.Editor editor = PrefsManager.instance.preferences.edit();
+		editor.putBoolean("pref_app_rate", false);
+		// commit writes synchronously on the calling thread.
+		editor.commit();
+	}
+}

@@ -1,0 +1,107 @@
+package app.editor.click;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.view.View;
+
+import com.evtavia.autobackgroundchanger.add.ActivityImageEditor;
+import com.xiaopo.flying.sticker.StickerView;
+
+/**
+ * Finalizes text editing: hides panels, rasterizes text view to bitmap sticker.
+ */
+public class TextDoneClickListener implements View.OnClickListener {
+
+    private final ActivityImageEditor editor;
+
+    public TextDoneClickListener(ActivityImageEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (editor.Llcolor.getVisibility() == View.VISIBLE) {
+            try {
+                editor.Llcolor.setVisibility(View.GONE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (editor.llframelist.getVisibility() == View.VISIBLE) {
+            try {
+                editor.slideDown(editor.llframelist);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (editor.llpatternlist.getVisibility() == View.VISIBLE) {
+            try {
+                editor.slideDown(editor.llpatternlist);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (editor.toolPanel.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.toolPanel);
+        }
+        if (editor.Rvsticker_list.getVisibility() == View.VISIBLE) {
+            try {
+                editor.slideDown(editor.Rvsticker_list);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (editor.Rvthumbnails.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.Rvthumbnails);
+        }
+        if (editor.Rvstickerlist.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.Rvstickerlist);
+        }
+        if (editor.RvFontlist.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.RvFontlist);
+        }
+        if (editor.Cardtext.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.Cardtext);
+        }
+        editor.switchViews(editor.txtscrollView, editor.scrollView);
+        editor.Rltextview.setVisibility(View.GONE);
+        editor.imgdone.setVisibility(View.VISIBLE);
+        // Runs last, after Rltextview is hidden and imgdone is shown.
+        finishTextSticker();
+    }
+
+    /**
+     * Rasterize the styled text into a bitmap sticker on the image editor.
+     */
+    private void finishTextSticker() {
+        // Stays null if the capture throws; the sticker below is still created around whatever
+        // this holds.
+        Bitmap newDrawableSticker = null;
+        try {
+            // Enabling the cache makes getDrawingCache return the text as currently drawn, with
+            // its shader and color.
+            editor.tvText.setDrawingCacheEnabled(true);
+            newDrawableSticker = Bitmap.createBitmap(editor.tvText.getDrawingCache());
+            if (newDrawableSticker == null) {
+                newDrawableSticker = null;
+            }
+            // The follow-up task runs 1000 ms later on this thread's looper, and it is scheduled
+            // only if the capture did not throw.
+            new Handler().postDelayed(new DelayedTextRefreshTask(editor), 1000);
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        StickerView stickerView = editor.stickerView;
+        // Passing the resources lets the drawable scale to the display density.
+        d.g.a.a.c_2 imageText = new d.g.a.a.c_2(new BitmapDrawable(editor.getResources(), newDrawableSticker));
+        // Add the sticker right away once the view is laid out, otherwise after layout
+        if (b.h.l.m.B(stickerView)) {
+            stickerView.b(imageText, 1);
+        } else {
+            stickerView.post(new d.g.a.a.i(stickerView, imageText, 1));
+        }
+    }
+}
