@@ -1,8 +1,9 @@
 package app.crop;
 
 import com.evtavia.autobackgroundchanger.Activity_Start_App;
+import com.google.android.gms.ads.AdListener;
 
-public class StartAdListener extends d.c.b.a.a.c_2 {
+public class StartAdListener extends AdListener {
 
 	public final Activity_Start_App activity;
 
@@ -12,9 +13,9 @@ public class StartAdListener extends d.c.b.a.a.c_2 {
 	}
 
 	/**
-	 * Empty override, so u(int) calls do nothing here.
+	 * Empty override, so onAdFailedToLoad(int) calls do nothing here.
 	 */
 	@Override
-	public void u(int i) {
+	public void onAdFailedToLoad(int i) {
 	}
 }

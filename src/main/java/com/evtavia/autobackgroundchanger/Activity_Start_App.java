@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
@@ -26,39 +25,32 @@ import app.crop.listeners.NativeAdLoadedListener;
 import app.crop.RateLaterListener;
 import app.crop.RateNoListener;
 import app.crop.StartAdListener;
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.d_2;
-import d.c.b.a.a.e_2;
-import d.c.b.a.a.k;
-import d.c.b.a.a.u.j;
-import d.c.b.a.a.x.b.o0;
-import d.c.b.a.e.a.j5;
-import d.c.b.a.e.a.jb;
-import d.c.b.a.e.a.jl2;
-import d.c.b.a.e.a.kk2;
-import d.c.b.a.e.a.ml2;
-import d.c.b.a.e.a.ul2;
 
 import java.io.File;
 
-public class Activity_Start_App extends h {
+public class Activity_Start_App extends AppCompatActivity {
     public boolean permissionDenied = false;
     public Uri outputUri;
     public ImageButton photo, myCreation, rateApp;
     public ImageView banner;
     public LinearLayout gallery, nativeAdContainer;
     public CardView galleryCard;
-    public j ads;
+    public UnifiedNativeAd ads;
     /**
      * Static so loadInterstitial and the ad callback can reach it. Each onCreate replaces it, so
      * all instances share the latest one.
      */
-    public static k interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -143,37 +135,20 @@ public class Activity_Start_App extends h {
         banner = findViewById(R.id.banner);
         nativeAdContainer = findViewById(R.id.llnative);
         String admobNativeAdId = getString(R.string.ad_id_native);
-        o0.g(this,"context cannot be null");
-        // Each registration below logs a RemoteException and carries on, so one failed step does
-        // not skip the remaining ones.
-        jl2 builderTask = new jl2(ml2.j.b, this, admobNativeAdId, new jb());
-        d_2 adLoader = null;
-        ul2 loaderBuilder = (ul2) builderTask.b(this, false);
         NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
-        try {
-            loaderBuilder.i2(new j5(nativeAdListener));
-        } catch (RemoteException e) {
-            d.c.b.a.b.l.d_2.X1("Failed to add google native ad listener", e);
-        }
         StartAdListener startAdListener = new StartAdListener(this);
-        try {
-            loaderBuilder.f2(new kk2(startAdListener));
-        } catch (RemoteException e2) {
-            d.c.b.a.b.l.d_2.X1("Failed to set AdListener.", e2);
-        }
-        try {
-            adLoader = new d_2(this, loaderBuilder.s3());
-        } catch (RemoteException e3) {
-            d.c.b.a.b.l.d_2.T1("Failed to build AdLoader.", e3);
-        }
-        adLoader.a(new e_2.a_2().a());
+        AdLoader adLoader = new AdLoader.Builder(this, admobNativeAdId)
+                .forUnifiedNativeAd(nativeAdListener)
+                .withAdListener(startAdListener)
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
         // The close callback reloads straight away, so another interstitial can be ready for the
         // next crop.
-        interstitialAd = new k(this);
-        interstitialAd.e(getString(R.string.ad_id_interstitial));
-        interstitialAd.d(new c_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void n() {
+            public void onAdClosed() {
                 onInterstitialClosed();
                 loadInterstitial();
             }
@@ -184,17 +159,17 @@ public class Activity_Start_App extends h {
         loadInterstitial();
 
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = new e_2.a_2()
-                .a();
-        adView.a(adRequest);
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void F() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void u(int i) {
+            public void onAdFailedToLoad(int i) {
             }
         });
     }
@@ -312,13 +287,13 @@ public class Activity_Start_App extends h {
         }
     }
     /**
-     * A request is sent only when both a() and b() are false. That lets onCreate and the close
-     * callback both call this without issuing a second request while either reports true.
+     * A request is sent only when both isLoaded() and isLoading() are false. That lets onCreate and
+     * the close callback both call this without issuing a second request while either reports true.
      */
     public static void loadInterstitial() {
-        if (!interstitialAd.b() && !interstitialAd.a()) {
-            e_2 adRequest = new e_2.a_2().a();
-            interstitialAd.c(adRequest);
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
     }
     public AdView adView;
@@ -336,25 +311,25 @@ public class Activity_Start_App extends h {
             Intent newint = new Intent();
             Bundle b = new Bundle();
 
-            b.putParcelable("com.evtavia.autobackgroundchanger.InputUri", sourceUri);
+            b.putParcelable(UCrop.EXTRA_INPUT_URI, sourceUri);
 
-            b.putParcelable("com.evtavia.autobackgroundchanger.OutputUri", destinationUri);
+            b.putParcelable(UCrop.EXTRA_OUTPUT_URI, destinationUri);
             newint.setClass(this, UCropActivity.class);
             newint.putExtras(b);
             startActivityForResult(newint, 69);
         } else if (resultCode == -1 && requestCode == 69) {
-            Uri resultUri = result.getParcelableExtra("com.evtavia.autobackgroundchanger.OutputUri");
-            outputUri = result.getParcelableExtra("com.evtavia.autobackgroundchanger.OutputUri");
+            Uri resultUri = result.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+            outputUri = result.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             Intent intent = new Intent(Activity_Start_App.this, Crop_View.class);
             intent.setData(outputUri);
             startActivityForResult(intent, 5);
-            // The interstitial is shown only when a() reports true. Otherwise the flow goes on
+            // The interstitial is shown only when isLoaded() reports true. Otherwise the flow goes on
             // with no ad.
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.g();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } else if (resultCode == 96) {
-            final Throwable cropError = (Throwable) result.getSerializableExtra("com.evtavia.autobackgroundchanger.Error");
+            final Throwable cropError = (Throwable) result.getSerializableExtra(UCrop.EXTRA_ERROR);
         }
     }
 }
