@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Lists creations from file path strings. The click listeners read MyCreation_Activity.imagePaths
+ * Lists creations from file path strings. The click listeners read MyCreation_Activity.creations
  * rather than paths, so both lists must hold the same files in the same order.
  */
 public class CreationAdapter extends RecyclerView.Adapter {

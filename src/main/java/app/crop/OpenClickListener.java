@@ -25,12 +25,12 @@ public class OpenClickListener implements View.OnClickListener {
         MyCreation_Activity activity = (MyCreation_Activity) this.adapter.host;
         try {
             // Set before either branch, so whichever route reaches the preview can read it.
-            SelectedImage.uri = Uri.parse(MyCreation_Activity.imagePaths.get(this.position));
-            d.c.b.a.a.k interstitialAd = activity.interstitialAd;
-            // When interstitialAd is non-null and a() returns true, g() is called and the preview
+            ImageUriHolder.imageUri = Uri.parse(MyCreation_Activity.creations.get(this.position));
+            com.google.android.gms.ads.InterstitialAd interstitialAd = activity.interstitialAd;
+            // When interstitialAd is non-null and isLoaded() returns true, show() is called and the preview
             // is not started from here.
-            if (interstitialAd != null && interstitialAd.a()) {
-                activity.interstitialAd.g();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                activity.interstitialAd.show();
             } else {
                 try {
                     activity.startActivity(new Intent(activity, Creation_Preview_Activity.class));

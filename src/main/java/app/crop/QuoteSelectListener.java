@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evtavia.autobackgroundchanger.ActivityLifofquotes;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Returns the tapped quote to the calling screen under the "quotes" extra, then finishes.
@@ -29,13 +29,13 @@ public class QuoteSelectListener implements View.OnClickListener {
 		owner.activity.setResult(Activity.RESULT_OK, i);
 		owner.activity.finish();
 
-		k ad = ActivityLifofquotes.interstitialAd;
-		// Returns early when no interstitial is held or its a() check fails.
-		if (ad == null || !ad.a()) {
+		InterstitialAd ad = ActivityLifofquotes.interstitialAd;
+		// Returns early when no interstitial is held or its isLoaded() check fails.
+		if (ad == null || !ad.isLoaded()) {
 			return;
 		}
 
 		// Show the ad
-		ActivityLifofquotes.interstitialAd.g();
+		ActivityLifofquotes.interstitialAd.show();
 	}
 }

@@ -37,7 +37,7 @@ public class ShareClickListener implements View.OnClickListener {
             // IllegalArgumentException, which the catch below swallows.
             intent.putExtra("android.intent.extra.STREAM",
                     FileProvider.getUriForFile(activity.getApplicationContext(),
-                    "com.evtavia.autobackgroundchanger.provider", new File(MyCreation_Activity.imagePaths.get(this.position))));
+                    "com.evtavia.autobackgroundchanger.provider", new File(MyCreation_Activity.creations.get(this.position))));
             activity.startActivity(Intent.createChooser(intent, "Share Image using"));
         } catch (Exception e) {
             e.printStackTrace();

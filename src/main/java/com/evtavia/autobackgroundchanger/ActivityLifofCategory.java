@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crop.QuoteClickListener;
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdView;
 
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
-public class ActivityLifofCategory extends h {
+public class ActivityLifofCategory extends AppCompatActivity {
     /**
      * Items are filled in onCreate. Their order decides the position each row passes to its click
      * listener.
@@ -95,18 +95,18 @@ public class ActivityLifofCategory extends h {
         }
 
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = new e_2.a_2()
-                .a();
-        adView.a(adRequest);
-        // The banner is made visible only from F. u leaves the view as it is.
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+        // The banner is made visible only from onAdLoaded. onAdFailedToLoad leaves the view as it is.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void F() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void u(int i) {
+            public void onAdFailedToLoad(int i) {
             }
         });
     }
@@ -118,8 +118,10 @@ public class ActivityLifofCategory extends h {
     public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
         public ArrayList<String> items;
         public LayoutInflater inflater;
+        public ActivityLifofCategory activity;
 
         public CategoryAdapter(Context context, ArrayList<String> items) {
+            this.activity = (ActivityLifofCategory) context;
             this.inflater = LayoutInflater.from(context);
             this.items = items;
         }

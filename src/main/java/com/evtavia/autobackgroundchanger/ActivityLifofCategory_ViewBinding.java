@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ActivityLifofCategory_ViewBinding implements Unbinder {
     public ActivityLifofCategory target;
@@ -19,15 +19,27 @@ public class ActivityLifofCategory_ViewBinding implements Unbinder {
      */
     public ActivityLifofCategory_ViewBinding(final ActivityLifofCategory target2, View source) {
         this.target = target2;
-        target2.RvCatlist = (RecyclerView) b_2.b(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
-        View view = b_2.a(source, R.id.Imgback, "method 'callonback'");
+        target2.RvCatlist = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.Imgback, "method 'callonback'");
         // The view is kept so the binding still holds it after construction.
         this.backButtonView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target2.onBackPressed();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        ActivityLifofCategory target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.RvCatlist = null;
+
+        backButtonView.setOnClickListener(null);
+        backButtonView = null;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.AdView;
 import app.crop.QuoteSelectListener;
 
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e_2;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows one of seventeen quote arrays in a one-column list, picked by the int extra "quotes", with
@@ -29,7 +29,7 @@ import d.c.b.a.a.k;
  * declaration order: 0 is motivationalQuotes and 2 is morningQuotes. Keep the if-chain in onCreate
  * as the single place that maps numbers to arrays.
  */
-public class ActivityLifofquotes extends h {
+public class ActivityLifofquotes extends AppCompatActivity {
     /**
      * Public so the banner listener can reach it. It is assigned in onCreate, so it is null until
      * then.
@@ -40,17 +40,17 @@ public class ActivityLifofquotes extends h {
      * a new one built on the newest activity. The static loadInterstitialAd reads this field and
      * has no other way to reach the object.
      */
-    public static k interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     @SuppressLint("ResourceType")
-    @BindView(R.id.rv_list)
+    @BindView(R.id.RvCatlist)
     public RecyclerView RvCatlist;
     /**
-     * Bound from R.id.tv_title under the same rule: not private, and valid only after binding in
+     * Bound from R.id.tvtitle under the same rule: not private, and valid only after binding in
      * onCreate.
      */
     @SuppressLint("ResourceType")
-    @BindView(R.id.tv_title)
+    @BindView(R.id.tvtitle)
     public TextView tvtitle;
 
     /**
@@ -636,12 +636,12 @@ public class ActivityLifofquotes extends h {
 
         // This reads the static field directly, so it may only run after onCreate has assigned
         // interstitialAd. Before that the field is null and this line throws NullPointerException.
-        if (!interstitialAd.b() && !interstitialAd.a()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             // Each call builds a new request object. None is kept between calls.
-            e_2 adRequest =
-                    new e_2.a_2()
-                            .a();
-            interstitialAd.c(adRequest);
+            AdRequest adRequest =
+                    new AdRequest.Builder()
+                            .build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -662,7 +662,7 @@ public class ActivityLifofquotes extends h {
         // This must come before the next line, because the @BindView fields RvCatlist and tvtitle
         // are read after it and have to exist in this layout.
         setContentView(R.layout.activity_lifof_category);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // The title is the same fixed text whichever array the extra selects.
         tvtitle.setText("Background Cut Out");
@@ -676,17 +676,17 @@ public class ActivityLifofquotes extends h {
         // layout. Any other view type there throws ClassCastException.
         adView = (AdView) findViewById(R.id.ad_view);
         // The banner gets its own request, separate from the interstitial's.
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
-        // The u override ignores its int argument, so nothing changes for any value passed in.
-        // Only F has an effect.
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        // The onAdFailedToLoad override ignores its int argument, so nothing changes for any value
+        // passed in. Only onAdLoaded has an effect.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void u(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void F() {
+            public void onAdLoaded() {
                 // ActivityLifofquotes.this is needed because plain this here means the anonymous
                 // listener. The value 0 is View.VISIBLE.
                 ActivityLifofquotes.this.adView.setVisibility(0);
@@ -695,16 +695,16 @@ public class ActivityLifofquotes extends h {
 
         // Replaces the shared static instance with one built on this activity. Any earlier
         // instance's object stops being reachable through this field.
-        interstitialAd = new k(this);
+        interstitialAd = new InterstitialAd(this);
         // This setup call and the listener below both run before the first loadInterstitialAd at
         // the end of this block.
-        interstitialAd.e(getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
 
-        // Each time n runs, it calls the empty prepareAdClose and then loadInterstitialAd. The
+        // Each time onAdClosed runs, it calls the empty prepareAdClose and then loadInterstitialAd. The
         // guard in loadInterstitialAd skips a second request while the first one is still active.
-        interstitialAd.d(new c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void n() {
+            public void onAdClosed() {
                 prepareAdClose();
                 loadInterstitialAd();
 
@@ -765,20 +765,21 @@ public class ActivityLifofquotes extends h {
      * A non-static inner class, so each adapter holds a reference to the activity that created it.
      * It displays the array it was given, and every row is one entry.
      */
-    public class QuotesAdapter extends RecyclerView.d_2 {
+    public class QuotesAdapter extends RecyclerView.Adapter {
 
         public LayoutInflater inflater;
         public String[] quotes;
+        public ActivityLifofquotes activity;
 
         /**
-         * The cast below assumes every holder comes from d in this class, which only ever creates
+         * The cast below assumes every holder comes from onCreateViewHolder in this class, which only ever creates
          * QuoteViewHolder. Adding a second row type here requires changing this cast.
          */
         @Override
-        public void c(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             QuoteViewHolder quoteViewHolder = (QuoteViewHolder) holder;
             // The position indexes quotes directly. Any position at or beyond quotes.length throws
-            // ArrayIndexOutOfBoundsException, so the count returned by a() must match the array.
+            // ArrayIndexOutOfBoundsException, so the count returned by getItemCount() must match the array.
             quoteViewHolder.label.setText(quotes[position]);
             // A new listener is created on every bind. It carries this adapter and the position at
             // the moment of binding, so a recycled row gets a listener with its new position.
@@ -787,7 +788,7 @@ public class ActivityLifofquotes extends h {
         }
 
         @Override
-        public RecyclerView.z d(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Passing parent with attachToRoot false lets the inflater use the parent's layout
             // params without adding the view. RecyclerView adds the view itself.
             return new QuoteViewHolder(inflater.inflate(R.layout.quoteslistitem, parent, false));
@@ -799,13 +800,14 @@ public class ActivityLifofquotes extends h {
          */
         public QuotesAdapter(Context context, String[] quotes) {
             inflater = LayoutInflater.from(context);
+            activity = (ActivityLifofquotes) context;
             // Only the array reference is stored. Changes made later to the same array's elements
             // show up the next time a row is bound.
             this.quotes = quotes;
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // The row count is the array length. An empty array gives an empty list, and with
             // extra 16 this returns 9.
             return quotes.length;
@@ -815,7 +817,7 @@ public class ActivityLifofquotes extends h {
          * Holds the one TextView that each row needs. The view is looked up once per inflated row,
          * not on every bind.
          */
-        public class QuoteViewHolder extends RecyclerView.z {
+        public class QuoteViewHolder extends RecyclerView.ViewHolder {
             public TextView label;
 
             public QuoteViewHolder(View itemView) {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ActivityLifofquotes_ViewBinding implements Unbinder {
     public ActivityLifofquotes target;
@@ -20,15 +20,28 @@ public class ActivityLifofquotes_ViewBinding implements Unbinder {
      */
     public ActivityLifofquotes_ViewBinding(final ActivityLifofquotes target2, View source) {
         this.target = target2;
-        target2.RvCatlist = (RecyclerView) b_2.b(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
-        target2.tvtitle = (TextView) b_2.b(source, R.id.tvtitle, "field 'tvtitle'", TextView.class);
-        View view = b_2.a(source, R.id.Imgback, "method 'callonback'");
+        target2.RvCatlist = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
+        target2.tvtitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tvtitle, "field 'tvtitle'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.Imgback, "method 'callonback'");
         this.backButtonView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target2.onBackPressed();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        ActivityLifofquotes target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.RvCatlist = null;
+        target.tvtitle = null;
+
+        backButtonView.setOnClickListener(null);
+        backButtonView = null;
     }
 }

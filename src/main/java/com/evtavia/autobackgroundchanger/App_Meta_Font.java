@@ -5,9 +5,9 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import b.b.p.y;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class App_Meta_Font extends y {
+public class App_Meta_Font extends AppCompatTextView {
     public static final int[] textAttrs = {android.R.attr.textSize, android.R.attr.text, android.R.attr.textColor};
     public App_Meta_Font(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.text.PathBuilder;
+import app.util.PathBuilder;
 import app.crop.ImageUriHolder;
 
 import java.io.File;
@@ -65,9 +65,9 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
 
         // This must come before getSupportActionBar, which returns null until a toolbar is set.
         setSupportActionBar(toolbar);
-        getSupportActionBar().q(null);
+        getSupportActionBar().setTitle(null);
         ActionBar ab= getSupportActionBar();
-        ab.m(true);
+        ab.setDisplayHomeAsUpEnabled(true);
         // Elevation shadows are only drawn from API 21 on, so the call is skipped below it.
         if (Build.VERSION.SDK_INT >= 21) {
             ab.setElevation(25);
@@ -79,7 +79,7 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
         adView.setAdListener(new AdListener()
         {
             @Override
-            public void F()
+            public void onAdLoaded()
             {
                 adView.setVisibility(View.VISIBLE);
             }
@@ -194,7 +194,7 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
         // The remaining items start their activity and then still return the superclass result.
         if (item.getItemId() == R.id.share_app) {
 
-            String shareBody2 = PathBuilder.join("Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image",
+            String shareBody2 = PathBuilder.concat("Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image",
                     "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
             Intent sharing = new Intent(Intent.ACTION_SEND);
             sharing.setAction(Intent.ACTION_SEND);

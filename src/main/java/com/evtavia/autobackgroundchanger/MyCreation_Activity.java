@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import app.common.text.util.PathBuilder;
+import app.util.PathBuilder;
 import app.crop.CreationAdapter;
 
 import java.io.File;
@@ -131,20 +131,20 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
         Typeface my_font1 = Typeface.createFromAsset(getAssets(),"font_ori_4.otf");
         toolbar_title_text.setTypeface(my_font1);
         setSupportActionBar(toolbar);
-        s().q(null);
-        ActionBar ab = s();
-        ab.m(true);
+        getSupportActionBar().setTitle(null);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
         // Elevation is set only on API 21 and later.
         if (Build.VERSION.SDK_INT >= 21) {
             ab.setElevation((float) 25);
         }
 
         adView = (AdView) findViewById(R.id.ad_view);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void F() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
@@ -159,15 +159,15 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
         interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void n() {
+            public void onAdClosed() {
                 MyCreation_Activity.startCreationPreview(MyCreation_Activity.this);
             }
         });
 
         // A new interstitial request is made only when both checks on interstitialAd return false.
-        if (!interstitialAd.b()) {
-            if (!interstitialAd.a()) {
-                AdRequest adRequest2 = new AdRequest.Builder().a();
+        if (!interstitialAd.isLoading()) {
+            if (!interstitialAd.isLoaded()) {
+                AdRequest adRequest2 = new AdRequest.Builder().build();
                 interstitialAd.loadAd(adRequest2);
             }
         }

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.common.text.util.PathBuilder;
+import app.util.PathBuilder;
 
 import java.io.File;
 
@@ -70,15 +70,15 @@ public class Share_Image_Activity extends AppCompatActivity {
         Typeface my_font1 = Typeface.createFromAsset(getAssets(),"font_ori_4.otf");
         toolbar_title_text.setTypeface(my_font1);
         setSupportActionBar(toolbar);
-        s().q(null);
-        s().m(true);
+        getSupportActionBar().setTitle(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adView = (AdView) findViewById(R.id.ad_view);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void F() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
