@@ -1,17 +1,20 @@
 package app.crop;
 
 import com.evtavia.autobackgroundchanger.Border_Smooth_Activity;
+import com.squareup.otto.Bus;
+
+import app.crop.border.BorderPresenter;
 
 /**
- * Holds the activity and the b_2 source for BorderSmoothCallback.
+ * Holds the activity and the otto bus for BorderPresenter.
  */
-public class BorderSmoothBinder implements BorderSmoothCallback {
+public class BorderSmoothBinder implements BorderPresenter {
 
 	public final Border_Smooth_Activity activity;
-	public final d.f.a.b_2 source;
+	public final Bus bus;
 
-	public BorderSmoothBinder(Border_Smooth_Activity activity, d.f.a.b_2 source) {
+	public BorderSmoothBinder(Border_Smooth_Activity activity, Bus bus) {
 		this.activity = activity;
-		this.source = source;
+		this.bus = bus;
 	}
 }

@@ -110,12 +110,12 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
         // === High Scale ===
         Bitmap highScale = Bitmap.createBitmap(blurred.getWidth(),
                 blurred.getHeight(), blurred.getConfig());
-        // The grown copy is also drawn at (smoothRadius, smoothRadius). The canvas clips whatever
-        // falls past its right and bottom edges.
+        // The grown copy is drawn at (-smoothRadius, -smoothRadius), so it stays centred and its
+        // extra smoothRadius on every side falls past the canvas edges.
         temp = Bitmap.createScaledBitmap(blurred, blurred.getWidth() + (smoothRadius * 2), blurred.getHeight() + (smoothRadius * 2), true);
         tempCanvas = new Canvas();
         tempCanvas.setBitmap(highScale);
-        tempCanvas.drawBitmap(temp, smoothRadius, smoothRadius, null);
+        tempCanvas.drawBitmap(temp, -smoothRadius, -smoothRadius, null);
         smoothedBitmap[1] = highScale;
 
 
@@ -165,7 +165,7 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
             // Gets the larger of the eraser's image width and height. A failure is only printed,
             // so sourceBitmap and processedBitmap can stay null. smoothBorder needs sourceBitmap
             // to be non-null.
-            sourceBitmap = d.c.b.a.b.l.d.z(Activity_Edit_Eraser.imageUri,
+            sourceBitmap = d.c.b.a.b.l.d_2.z(Activity_Edit_Eraser.imageUri,
                     this,
                     Activity_Edit_Eraser.imageWidth > Activity_Edit_Eraser.imageHeight ? Activity_Edit_Eraser.imageWidth
                             : Activity_Edit_Eraser.imageHeight);
@@ -181,7 +181,7 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int barHeight = displaymetrics.heightPixels;
         screenWidth = displaymetrics.widthPixels;
-        contentHeight = barHeight - d.c.b.a.b.l.d.l(this, 47);
+        contentHeight = barHeight - d.c.b.a.b.l.d_2.l(this, 47);
         int tileId = R.drawable.tbg;
         // bgIndex 1 to 6 picks the checkerboard tile. 6 reuses tbg1 like 2, and any other value
         // keeps tbg.
@@ -216,7 +216,7 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
 
             @Override
             public void run() {
-                tileBackground.setImageBitmap(d.c.b.a.b.l.d.A(
+                tileBackground.setImageBitmap(d.c.b.a.b.l.d_2.A(
                         Border_Smooth_Activity.this,
                         tileId2,
                         screenWidth,
