@@ -40,8 +40,9 @@ public class CropImageTask implements Runnable {
         paint.setMaskFilter(new BlurMaskFilter(25.0F, BlurMaskFilter.Blur.NORMAL));
         paint.setAntiAlias(true);
         Path path = new Path();
-        // No moveTo comes first, so the path starts at (0,0) and the first lineTo runs from there.
+        // The path starts at the first traced point, and each lineTo runs on from the one before.
         for (int i = 0; i < SelectionView.points.size(); i++) {
+            if (i == 0) path.moveTo(SelectionView.points.get(i).x, SelectionView.points.get(i).y);
             path.lineTo(SelectionView.points.get(i).x, SelectionView.points.get(i).y);
         }
         System.out.println("points" + SelectionView.points.size());

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import app.crop.CropImageTask;
 import app.crop.SelectionView;
 
 import java.io.File;
@@ -53,12 +54,14 @@ public class Crop_View extends AppCompatActivity {
     public int screenHeight, screenWidth;
     public Uri imageUri;
     public RelativeLayout rootLayout;
+    // The scaled bitmap the SelectionView shows and its size, the cut-out CropImageTask makes of
+    // it, and the view in rootLayout that shows the cut-out for SaveCropTask.
+    public Bitmap originalBitmap, croppedBitmap;
+    public int bitmapWidth, bitmapHeight;
+    public ImageView croppedImageView;
 
-    /**
-     * super is not called, so leaving the screen depends entirely on BackPressHandler.
-     */
     public void onBackPressed() {
-        BackPressHandler.onBackPressed();
+        super.onBackPressed();
     }
 
     public void onDestroy() {
@@ -248,6 +251,10 @@ public class Crop_View extends AppCompatActivity {
         }
 
 
+        this.originalBitmap = this.bitmap;
+        this.bitmapWidth = this.bitmap.getWidth();
+        this.bitmapHeight = this.bitmap.getHeight();
+        this.croppedImageView = this.showImage;
         // The view is built from the scaled bitmap, and resetCropView rebuilds it the same way.
         this.cropView = new SelectionView(this, this.bitmap, magnifierImage, magnifierLayout);
         cropLayout.addView(cropView);
@@ -281,6 +288,10 @@ public class Crop_View extends AppCompatActivity {
                 Crop_View.this.doneButton.setColorFilter(Crop_View.this.getResources().getColor(R.color.selected_color));
                 Crop_View.this.doneText.setTextColor(Crop_View.this.getResources().getColor(R.color.selected_color));
 
+                // SaveCropTask dismisses the dialog. The crop reads the traced points, so it runs
+                // before the reset below replaces them.
+                Crop_View.this.progressDialog = ProgressDialog.show(Crop_View.this, "", Crop_View.this.getString(R.string.processing_image), true);
+                new CropImageTask(Crop_View.this).run();
                 Crop_View.this.closeViewLayout.setVisibility(View.INVISIBLE);
                 Crop_View.this.resetButton.performClick();
             }
@@ -302,7 +313,7 @@ public class Crop_View extends AppCompatActivity {
         adView.setAdListener(new AdListener()
         {
             @Override
-            public void F()
+            public void onAdLoaded()
             {
                 adView.setVisibility(View.VISIBLE);
             }
