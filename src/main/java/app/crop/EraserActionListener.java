@@ -24,10 +24,10 @@ public class EraserActionListener implements EraserView.ActionListener {
 			@Override
             public void run() {
 				if (state == 0) {
-					activity.relSeekContainer.setVisibility(View.GONE);
+					activity.rel_seek_container.setVisibility(View.GONE);
 				}
 				if (state == 1) {
-					activity.relSeekContainer.setVisibility(View.VISIBLE);
+					activity.rel_seek_container.setVisibility(View.VISIBLE);
 				}
 			}
 		});
@@ -35,6 +35,6 @@ public class EraserActionListener implements EraserView.ActionListener {
 
 	@Override
 	public void onActionStep(int n) {
-		Activity_Edit_Eraser.runOnUi(activity, n);
+		Activity_Edit_Eraser.postButtonUpdate(activity, n);
 	}
 }

@@ -9,6 +9,9 @@ import android.graphics.Paint;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+
 import com.evtavia.autobackgroundchanger.Activity_Edit_Eraser;
 import com.evtavia.autobackgroundchanger.R;
 
@@ -18,7 +21,7 @@ import d.c.b.a.b.l.d_2;
  * Magnifier overlay: draws the background bitmap and the brush outline inside a handle-sized
  * circle at the top-left or top-right corner.
  */
-public class EraserCircleView extends b.b.p.n {
+public class EraserCircleView extends AppCompatImageView {
 
 	public int screenWidth;
 	public int handleSize;
@@ -38,7 +41,7 @@ public class EraserCircleView extends b.b.p.n {
 
 		DisplayMetrics metrics = new DisplayMetrics();
 
-		Display display = ((b.b.k.h) context).getWindowManager()
+		Display display = ((AppCompatActivity) context).getWindowManager()
 				.getDefaultDisplay();
 		display.getMetrics(metrics);
 

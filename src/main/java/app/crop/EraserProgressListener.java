@@ -22,10 +22,10 @@ public class EraserProgressListener implements EraserView.ActionListener {
 			@Override
             public void run() {
 				if (state == 0) {
-					activity.relSeekContainer.setVisibility(View.GONE);
+					activity.rel_seek_container.setVisibility(View.GONE);
 				}
 				if (state == 1) {
-					activity.relSeekContainer.setVisibility(View.VISIBLE);
+					activity.rel_seek_container.setVisibility(View.VISIBLE);
 				}
 			}
 		});

@@ -33,9 +33,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e_2;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import d.c.b.a.b.l.d_2;
 import app.util.PathBuilder;
 import app.crop.EraserCircleView;
@@ -66,7 +66,7 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
     /**
      * Static fields outlive a single instance of this screen; onCreate resets only bgIndex.
      */
-    public static k interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static Uri imageUri = null;
     public static Bitmap resultBitmap;
     public static int bgIndex = 1;
@@ -116,14 +116,14 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
 
     /**
      * interstitialAd must already be assigned, and onCreate sets it before the first call. A
-     * request is made only when both a() and b() return false.
+     * request is made only when both isLoading() and isLoaded() return false.
      */
     public static void loadInterstitial() {
 
-        if (!interstitialAd.b() && !interstitialAd.a()) {
-            e_2 adRequest = new e_2.a_2()
-                    .a();
-            interstitialAd.c(adRequest);
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -565,9 +565,9 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
                     startActivity(intent);
 
                     // The next screen has already been started; the interstitial is shown only
-                    // when a() is true.
-                    if (interstitialAd != null && interstitialAd.a())
-                        interstitialAd.g();
+                    // when isLoaded() is true.
+                    if (interstitialAd != null && interstitialAd.isLoaded())
+                        interstitialAd.show();
 
                 } else {
 
@@ -751,26 +751,26 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
         }
 
         adView = findViewById(R.id.ad_view);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void F() {
+            public void onAdLoaded() {
 
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void u(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
             }
         });
 
-        interstitialAd = new k(this);
-        interstitialAd.e(getString(R.string.ad_id_interstitial));
-        // Each n() callback calls onInterstitialDismissed and then requests the next interstitial.
-        interstitialAd.d(new c_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        // Each onAdClosed() callback calls onInterstitialDismissed and then requests the next interstitial.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void n() {
+            public void onAdClosed() {
 
                 onInterstitialDismissed();
                 loadInterstitial();
