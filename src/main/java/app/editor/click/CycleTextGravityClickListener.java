@@ -67,9 +67,9 @@ public class CycleTextGravityClickListener implements View.OnClickListener {
         if (editor.bottomPanel.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.bottomPanel);
         }
-        // resetTextOptions runs before the gravity change, so the alignment set below is the last
+        // resetTools runs before the gravity change, so the alignment set below is the last
         // change on this click.
-        editor.resetTextOptions();
+        editor.resetTools();
         // Advance to the next text alignment on each click
         if (editor.textGravityIndex == 0) {
             // The index holds the next step. 0 sets 1 and center, 1 sets 2 and left, 2 sets 3 and

@@ -61,8 +61,8 @@ public class HidePanelsBackListener implements View.OnClickListener {
         if (editor.Cardtext.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.Cardtext);
         }
-        if (editor.toolPanel.getVisibility() == View.VISIBLE) {
-            editor.slideDown(editor.toolPanel);
+        if (editor.bottomPanel.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.bottomPanel);
         }
         // Runs last, after every panel check has returned.
         editor.onBackPressed();

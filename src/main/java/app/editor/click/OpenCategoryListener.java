@@ -37,9 +37,9 @@ public class OpenCategoryListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        // Here toolPanel is closed before the sticker lists, unlike the back listener's order.
-        if (editor.toolPanel.getVisibility() == View.VISIBLE) {
-            editor.slideDown(editor.toolPanel);
+        // Here bottomPanel is closed before the sticker lists, unlike the back listener's order.
+        if (editor.bottomPanel.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.bottomPanel);
         }
         if (editor.Rvsticker_list.getVisibility() == View.VISIBLE) {
             try {

@@ -72,10 +72,10 @@ public class ResetEditorClickListener implements View.OnClickListener {
             editor.slideDown(editor.bottomPanel);
         }
 
-        editor.resetTextOptions();
+        editor.resetTools();
         editor.Rltextview.setVisibility(View.VISIBLE);
         editor.imgdone.setVisibility(View.GONE);
-        editor.switchScrollView(editor.scrollView, editor.txtscrollView);
+        editor.switchViews(editor.scrollView, editor.txtscrollView);
         editor.blurring_view.setBlurredView(editor.cardScreen);
         // The input is cleared and tvText gets defaultText before the click below, so that click
         // sees the reset text.

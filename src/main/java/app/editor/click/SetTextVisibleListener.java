@@ -23,8 +23,8 @@ public class SetTextVisibleListener implements View.OnClickListener {
         if (editor.llframelist.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.llframelist);
         }
-        if (editor.toolPanel.getVisibility() == View.VISIBLE) {
-            editor.slideDown(editor.toolPanel);
+        if (editor.bottomPanel.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.bottomPanel);
         }
         if (editor.llpatternlist.getVisibility() == View.VISIBLE) {
             try {

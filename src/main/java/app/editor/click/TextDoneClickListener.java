@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.view.View;
 
 import com.evtavia.autobackgroundchanger.add.ActivityImageEditor;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 
 /**
@@ -42,8 +44,8 @@ public class TextDoneClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        if (editor.toolPanel.getVisibility() == View.VISIBLE) {
-            editor.slideDown(editor.toolPanel);
+        if (editor.bottomPanel.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.bottomPanel);
         }
         if (editor.Rvsticker_list.getVisibility() == View.VISIBLE) {
             try {
@@ -96,12 +98,8 @@ public class TextDoneClickListener implements View.OnClickListener {
         }
         StickerView stickerView = editor.stickerView;
         // Passing the resources lets the drawable scale to the display density.
-        d.g.a.a.c_2 imageText = new d.g.a.a.c_2(new BitmapDrawable(editor.getResources(), newDrawableSticker));
-        // Add the sticker right away once the view is laid out, otherwise after layout
-        if (b.h.l.m.B(stickerView)) {
-            stickerView.b(imageText, 1);
-        } else {
-            stickerView.post(new d.g.a.a.i(stickerView, imageText, 1));
-        }
+        DrawableSticker imageText = new DrawableSticker(new BitmapDrawable(editor.getResources(), newDrawableSticker));
+        // Added centred; addSticker waits for the view's layout itself
+        stickerView.addSticker(imageText, Sticker.Position.CENTER);
     }
 }

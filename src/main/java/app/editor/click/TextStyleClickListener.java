@@ -10,7 +10,10 @@ import android.graphics.Color;
 import android.graphics.Shader;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.evtavia.autobackgroundchanger.add.ActivityImageEditor;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 /**
  * Click listener for list items: applies a texture to the text, adds a sticker,
@@ -82,8 +85,8 @@ public class TextStyleClickListener implements View.OnClickListener {
                 if (action_code == 1) {
                     // Adds the chosen drawable and closes with onBackPressed; index 0 is used like
                     // any other entry.
-                    editor.stickerView.a(new d.g.a.a.c_2(
-                            b.h.e.a_2.d(editor, textStyles.drawables[index])));
+                    editor.stickerView.addSticker(new DrawableSticker(
+                            ContextCompat.getDrawable(editor, textStyles.drawables[index])));
                     editor.onBackPressed();
                     return;
                 }

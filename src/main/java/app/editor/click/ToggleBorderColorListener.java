@@ -40,11 +40,11 @@ public class ToggleBorderColorListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        if (editor.toolPanel.getVisibility() == View.VISIBLE) {
-            editor.slideDown(editor.toolPanel);
+        if (editor.bottomPanel.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.bottomPanel);
         }
-        if (editor.toolPanel.getVisibility() == View.VISIBLE) {
-            editor.slideDown(editor.toolPanel);
+        if (editor.bottomPanel.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.bottomPanel);
         }
         if (editor.Rvsticker_list.getVisibility() == View.VISIBLE) {
             try {
@@ -66,13 +66,13 @@ public class ToggleBorderColorListener implements View.OnClickListener {
             editor.slideDown(editor.Cardtext);
         }
         // The border option is marked as selected before the color panel moves.
-        editor.selectOption(editor.llborder);
+        editor.selectTool(editor.llborder);
         // The other sliders are hidden so that borderSeekbar is the only one shown with the color
         // panel.
         editor.seekbartextpadding.setVisibility(View.GONE);
         editor.sbOpacitybar.setVisibility(View.GONE);
         editor.seekBarshadowcolor.setVisibility(View.GONE);
-        editor.seekBarshadowcolor.setVisibility(View.GONE);
+        editor.seekBarColorPicker.setVisibility(View.GONE);
         editor.borderSeekbar.setVisibility(View.VISIBLE);
         // Only exactly GONE slides the panel up. slideDown runs when Llcolor was INVISIBLE on
         // entry or was not hidden above.

@@ -38,8 +38,8 @@ public class ToggleFrameListListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        if (editor.toolPanel.getVisibility() == View.VISIBLE) {
-            editor.slideDown(editor.toolPanel);
+        if (editor.bottomPanel.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.bottomPanel);
         }
         if (editor.Rvsticker_list.getVisibility() == View.VISIBLE) {
             try {
@@ -61,7 +61,7 @@ public class ToggleFrameListListener implements View.OnClickListener {
             editor.slideDown(editor.Cardtext);
         }
         // The frame option is marked as selected before the list moves.
-        editor.selectOption(editor.llframe);
+        editor.selectTool(editor.llframe);
         // Only exactly GONE opens the list; INVISIBLE is treated as open and slid down.
         if (editor.llframelist.getVisibility() == View.GONE) {
             editor.slideUp(editor.llframelist);

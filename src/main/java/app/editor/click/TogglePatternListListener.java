@@ -31,8 +31,8 @@ public class TogglePatternListListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        if (editor.toolPanel.getVisibility() == View.VISIBLE) {
-            editor.slideDown(editor.toolPanel);
+        if (editor.bottomPanel.getVisibility() == View.VISIBLE) {
+            editor.slideDown(editor.bottomPanel);
         }
         // If the pattern list was open, it is slid down here. Whether the toggle below reopens it
         // depends on slideDown having already made it GONE.
@@ -64,7 +64,7 @@ public class TogglePatternListListener implements View.OnClickListener {
         }
 
         // The texture option is marked as selected before the list moves.
-        editor.selectOption(editor.lltextureshader);
+        editor.selectTool(editor.lltextureshader);
         // Only exactly GONE opens the list; INVISIBLE is treated as open and slid down.
         if (editor.llpatternlist.getVisibility() == View.GONE) {
             editor.slideUp(editor.llpatternlist);
