@@ -65,19 +65,19 @@ public class ActivityImageEditor extends AppCompatActivity {
 
     public static InterstitialAd interstitialAd;
 
-    public static final int[] backgrounds = {R.drawable.editor_bg_1, R.drawable.editor_bg_2,
+    private static final int[] backgrounds = {R.drawable.editor_bg_1, R.drawable.editor_bg_2,
             R.drawable.editor_bg_3, R.drawable.editor_bg_4};
     /** Stickers, then emoji, in one list. */
-    public static final int[] stickers = {R.drawable.editor_sticker_1, R.drawable.editor_sticker_2,
+    private static final int[] stickers = {R.drawable.editor_sticker_1, R.drawable.editor_sticker_2,
             R.drawable.editor_sticker_3, R.drawable.editor_emoji_1, R.drawable.editor_emoji_2,
             R.drawable.editor_emoji_3};
     /** Entry 0 is "none". */
-    public static final int[] frames = {R.drawable.editor_none, R.drawable.editor_frame_1,
+    private static final int[] frames = {R.drawable.editor_none, R.drawable.editor_frame_1,
             R.drawable.editor_frame_2, R.drawable.editor_frame_3};
     /** Entry 0 is "none". */
-    public static final int[] textures = {R.drawable.editor_none, R.drawable.editor_texture_1,
+    private static final int[] textures = {R.drawable.editor_none, R.drawable.editor_texture_1,
             R.drawable.editor_texture_2, R.drawable.editor_texture_3};
-    public static final String[] fontFamilies = {"sans-serif", "sans-serif-condensed", "serif",
+    private static final String[] fontFamilies = {"sans-serif", "sans-serif-condensed", "serif",
             "monospace", "casual", "cursive"};
 
     public Context context;
