@@ -367,13 +367,7 @@ public class EraserView extends AppCompatImageView implements View.OnTouchListen
         @Override
         protected Path doInBackground(Void... voids) {
             Bitmap source = autoSource;
-            if (source == null || point == null) {
-                return null;
-            }
             int w = source.getWidth(), h = source.getHeight();
-            if (point.x < 0 || point.y < 0 || point.x >= w || point.y >= h) {
-                return null;
-            }
             int[] pixels = new int[w * h];
             source.getPixels(pixels, 0, w, 0, 0, w, h);
             int seed = pixels[point.y * w + point.x];
