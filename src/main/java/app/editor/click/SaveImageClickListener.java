@@ -100,8 +100,8 @@ public class SaveImageClickListener implements View.OnClickListener {
                 File dir = new File(Foldername);
                 dir.mkdirs();
                 // The current milliseconds make each name distinct. For example 1234 gives "Auto
-                // Background Changer1234.png" in that folder.
-                File file = new File(dir, "Auto Background Changer" + System.currentTimeMillis() + ".png");
+                // Background Changer1234.jpg" in that folder.
+                File file = new File(dir, "Auto Background Changer" + System.currentTimeMillis() + ".jpg");
                 String filename = file.getPath();
                 Toast.makeText(editor.getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
                 // A file with the same name is deleted and then recreated empty before writing.

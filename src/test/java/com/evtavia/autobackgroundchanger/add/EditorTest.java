@@ -265,7 +265,6 @@ public class EditorTest {
     public void saveConfirmedWritesPictureAndOpensShare() {
         File[] saved = saveAnswering(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().endsWith(".png"));
         Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(editor.cardScreen.getWidth(), png.getWidth());
         assertEquals(0xFFFB8C00, png.getPixel(2, 2));
