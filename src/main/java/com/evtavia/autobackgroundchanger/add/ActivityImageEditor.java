@@ -374,15 +374,17 @@ public class ActivityImageEditor extends AppCompatActivity {
         }
     }
 
-    /** The background list; a row shows its drawable in imgtemp. */
-    public static class BackgroundItems extends RecyclerView.Adapter<ItemHolder> {
+    /** Drawables in editor_item_thumb rows; each list says what a tap on a row does. */
+    public abstract static class DrawableItems extends RecyclerView.Adapter<ItemHolder> {
         public final ActivityImageEditor editor;
         public final int[] drawables;
 
-        public BackgroundItems(ActivityImageEditor editor, int[] drawables) {
+        DrawableItems(ActivityImageEditor editor, int[] drawables) {
             this.editor = editor;
             this.drawables = drawables;
         }
+
+        abstract View.OnClickListener clickListener(int position);
 
         @Override
         public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -392,7 +394,7 @@ public class ActivityImageEditor extends AppCompatActivity {
         @Override
         public void onBindViewHolder(ItemHolder holder, int position) {
             holder.image.setImageResource(drawables[position]);
-            holder.itemView.setOnClickListener(new BackgroundItemClickListener(this, position));
+            holder.itemView.setOnClickListener(clickListener(position));
         }
 
         @Override
@@ -401,32 +403,30 @@ public class ActivityImageEditor extends AppCompatActivity {
         }
     }
 
+    /** The background list; a row shows its drawable in imgtemp. */
+    public static class BackgroundItems extends DrawableItems {
+        public BackgroundItems(ActivityImageEditor editor, int[] drawables) {
+            super(editor, drawables);
+        }
+
+        @Override
+        View.OnClickListener clickListener(int position) {
+            return new BackgroundItemClickListener(this, position);
+        }
+    }
+
     /** Stickers and emoji (listType 1), frames (2) and textures (3); see TextStyleClickListener. */
-    public static class TextStyleItems extends RecyclerView.Adapter<ItemHolder> {
-        public final ActivityImageEditor editor;
+    public static class TextStyleItems extends DrawableItems {
         public final int listType;
-        public final int[] drawables;
 
         public TextStyleItems(ActivityImageEditor editor, int listType, int[] drawables) {
-            this.editor = editor;
+            super(editor, drawables);
             this.listType = listType;
-            this.drawables = drawables;
         }
 
         @Override
-        public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.editor_item_thumb, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(ItemHolder holder, int position) {
-            holder.image.setImageResource(drawables[position]);
-            holder.itemView.setOnClickListener(new TextStyleClickListener(this, position));
-        }
-
-        @Override
-        public int getItemCount() {
-            return drawables.length;
+        View.OnClickListener clickListener(int position) {
+            return new TextStyleClickListener(this, position);
         }
     }
 
