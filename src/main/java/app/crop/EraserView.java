@@ -403,12 +403,12 @@ public class EraserView extends AppCompatImageView implements View.OnTouchListen
             return region;
         }
 
+        /** Colour only: one colour at any alpha is one area; a cleared pixel stops the flood. */
         private boolean near(int c, int seed) {
             int dr = Color.red(c) - Color.red(seed);
             int dg = Color.green(c) - Color.green(seed);
             int db = Color.blue(c) - Color.blue(seed);
-            int da = Color.alpha(c) - Color.alpha(seed);
-            return dr * dr + dg * dg + db * db + da * da <= threshold * threshold;
+            return Color.alpha(c) != 0 && dr * dr + dg * dg + db * db <= threshold * threshold;
         }
 
         @Override

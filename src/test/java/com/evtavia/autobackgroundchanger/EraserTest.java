@@ -47,6 +47,10 @@ public class EraserTest {
         canvas.drawRect(100, 0, 200, 200, paint);
         paint.setColor(SUBJECT);
         canvas.drawRect(60, 60, 140, 140, paint);
+        start(picture);
+    }
+
+    private void start(Bitmap picture) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), ".temp1.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 10, out);
@@ -167,6 +171,40 @@ public class EraserTest {
         assertEquals(0, Color.alpha(pixel(20, 100)));
         assertEquals(SUBJECT, pixel(100, 100));
         assertEquals(1, activity.editView.history.size());
+    }
+
+    /** Counts the pixels of the shown picture whose red, green and blue lie within 30 of colour and
+     * whose alpha is above minAlpha. */
+    private int count(int colour, int minAlpha) {
+        Bitmap b = shown();
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        int n = 0;
+        for (int c : pixels) {
+            int dr = Color.red(c) - Color.red(colour), dg = Color.green(c) - Color.green(colour), db = Color.blue(c) - Color.blue(colour);
+            n += Color.alpha(c) > minAlpha && dr * dr + dg * dg + db * db <= 900 ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void autoRemovesAFeatheredGroundAtEveryAlpha() throws Exception {
+        // like the trace screen's cut-out: a red subject in a yellow ground that fades out from it
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 200; x++) {
+                int d = Math.max(0, Math.max(Math.abs(x - 100), Math.abs(y - 100)) - 40);
+                picture.setPixel(x, y, d == 0 ? SUBJECT : Color.argb(255 - 254 * d / 60, 255, 255, 0));
+            }
+        }
+        start(picture);
+        int subject = count(SUBJECT, 254);
+        click(R.id.auto_btn);
+        stroke(100, 50);
+        waitFor(() -> !activity.editView.autoRunning);
+        assertEquals(0, count(Color.YELLOW, 16));
+        assertEquals(subject, count(SUBJECT, 254));
+        assertEquals(SUBJECT, pixel(100, 100));
     }
 
     @Test
