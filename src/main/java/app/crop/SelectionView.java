@@ -191,7 +191,6 @@ public class SelectionView extends View implements View.OnTouchListener {
                         layoutParams2.topMargin = 1;
                         this.relativeCropView.setLayoutParams(layoutParams2);
                     }
-                    this.imageCropedView.setVisibility(View.INVISIBLE);
                 }
             } else {
                 if (this.firstPointSet) {
@@ -237,7 +236,6 @@ public class SelectionView extends View implements View.OnTouchListener {
                         layoutParams2.topMargin = 1;
                         this.relativeCropView.setLayoutParams(layoutParams2);
                     }
-                    this.imageCropedView.setVisibility(View.INVISIBLE);
                 }
             }
             // The magnifier refreshes only when an onDraw has run since the last event; onDraw
@@ -282,7 +280,6 @@ public class SelectionView extends View implements View.OnTouchListener {
                     layoutParams2.topMargin = 1;
                     this.relativeCropView.setLayoutParams(layoutParams2);
                 }
-                this.imageCropedView.setVisibility(View.INVISIBLE);
             }
             this.isDrawn = false;
         } else {

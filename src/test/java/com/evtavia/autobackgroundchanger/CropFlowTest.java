@@ -1,5 +1,6 @@
 package com.evtavia.autobackgroundchanger;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -161,6 +163,35 @@ public class CropFlowTest {
         for (int[] p : new int[][]{{0, 0}, {w - 1, 0}, {0, h - 1}, {w - 1, h - 1}}) {
             assertEquals(p[0] + "," + p[1], 0, Color.alpha(png.getPixel(p[0], p[1])));
         }
+    }
+
+    @Test
+    public void theMagnifierShowsThePictureRoundTheFingerWhileTracingAndResetKeepsThePicturePut() throws Exception {
+        Crop_View screen = openTraceScreen();
+        SelectionView view = screen.cropView;
+        int[] before = new int[2], after = new int[2];
+        view.getLocationInWindow(before);
+        View window = screen.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        long t = SystemClock.uptimeMillis();
+        // along y = 150, a frame drawn before each event as a device draws one
+        for (int i = 0; i <= 10; i++) {
+            window.draw(new Canvas(frame));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 60 + 10 * i, 150, 0));
+            assertEquals(View.VISIBLE, screen.magnifierImage.getVisibility());
+        }
+        // the finger is at (160, 150): the magnifier's square from (110, 100) is red left of x = 150, blue right of it
+        Bitmap zoom = ((BitmapDrawable) screen.magnifierImage.getDrawable()).getBitmap();
+        assertEquals(view.zoomSize, zoom.getWidth());
+        assertEquals(Color.RED, zoom.getPixel(30, 20));
+        assertEquals(Color.BLUE, zoom.getPixel(50, 20));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 160, 150, 0));
+        assertEquals(View.INVISIBLE, screen.magnifierImage.getVisibility());
+
+        screen.resetButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.cropView.getLocationInWindow(after);
+        assertArrayEquals(before, after);
     }
 
     @Test
