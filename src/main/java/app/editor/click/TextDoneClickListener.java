@@ -98,7 +98,10 @@ public class TextDoneClickListener implements View.OnClickListener {
         }
         StickerView stickerView = editor.stickerView;
         // Passing the resources lets the drawable scale to the display density.
-        DrawableSticker imageText = new DrawableSticker(new BitmapDrawable(editor.getResources(), newDrawableSticker));
+        BitmapDrawable text = new BitmapDrawable(editor.getResources(), newDrawableSticker);
+        // The drawing cache leaves the view's own alpha (the opacity slider) out, so the drawable takes it.
+        text.setAlpha(Math.round(editor.tvText.getAlpha() * 255));
+        DrawableSticker imageText = new DrawableSticker(text);
         // Added centred; addSticker waits for the view's layout itself
         stickerView.addSticker(imageText, Sticker.Position.CENTER);
     }

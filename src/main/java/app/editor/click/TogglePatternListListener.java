@@ -65,6 +65,9 @@ public class TogglePatternListListener implements View.OnClickListener {
 
         // The texture option is marked as selected before the list moves.
         editor.selectTool(editor.lltextureshader);
+        // the text's padding and opacity sliders sit in this panel; the colour tools hide them
+        editor.seekbartextpadding.setVisibility(View.VISIBLE);
+        editor.sbOpacitybar.setVisibility(View.VISIBLE);
         // Only exactly GONE opens the list; INVISIBLE is treated as open and slid down.
         if (editor.llpatternlist.getVisibility() == View.GONE) {
             editor.slideUp(editor.llpatternlist);

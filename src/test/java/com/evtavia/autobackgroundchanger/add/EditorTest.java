@@ -227,6 +227,33 @@ public class EditorTest {
     }
 
     @Test
+    public void paddingAndOpacityShowWithTheTextureAndTheStickerKeepsTheOpacity() {
+        openText();
+        editor.edttext.setText("Hi");
+        tap(editor.llTextbackground);
+        editor.seekBarColorPicker.setProgress(60);
+        tap(editor.lltextureshader);
+        assertTrue(editor.seekbartextpadding.isShown());
+        assertTrue(editor.sbOpacitybar.isShown());
+        editor.seekbartextpadding.setProgress(20);
+        assertEquals(d.c.b.a.b.l.d_2.l(editor, 20), editor.tvText.getPaddingTop());
+        editor.sbOpacitybar.setProgress(60);
+        assertEquals(0.6f, editor.tvText.getAlpha(), 0.001f);
+        idle();
+        tap(R.id.lltextdone);
+
+        Bitmap png = BitmapFactory.decodeFile(saveAnswering(DialogInterface.BUTTON_POSITIVE)[0].getPath());
+        // the yellow text background at 60 % over the brown cut-out, never yellow itself
+        assertEquals(0, count(png, hue(60)));
+        int seen = 0;
+        for (int x = 0; x < png.getWidth(); x++) {
+            int c = png.getPixel(x, png.getHeight() / 2 - d.c.b.a.b.l.d_2.l(editor, 12));
+            seen += Math.abs(Color.red(c) - 190) < 4 && Math.abs(Color.green(c) - 179) < 4 && Math.abs(Color.blue(c) - 22) < 4 ? 1 : 0;
+        }
+        assertTrue(String.valueOf(seen), seen > 10);
+    }
+
+    @Test
     public void quoteFromCategoryGoesIntoTheText() {
         openText();
         tap(R.id.llquotes);
