@@ -155,6 +155,7 @@ public class EraserTest {
         click(R.id.auto_btn);
         stroke(20, 100);
         waitFor(() -> !activity.editView.autoRunning);
+        assertEquals(1, ((android.widget.TextView) activity.findViewById(R.id.txt_threshold)).getLineCount());
         assertEquals(0, Color.alpha(pixel(20, 100)));
         assertEquals(0, Color.alpha(pixel(90, 20)));
         assertEquals(BG2, pixel(180, 100));
@@ -238,6 +239,7 @@ public class EraserTest {
 
         undoOrRedo(R.id.btn_undo, 0);
         assertTrue(shown().sameAs(first));
+        assertEquals("Undoing...", shadowOf((android.app.ProgressDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getMessage());
         undoOrRedo(R.id.btn_undo, -1);
         assertTrue(shown().sameAs(original));
         assertFalse(activity.undoButton.isEnabled());
