@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import com.evtavia.autobackgroundchanger.Activity_Edit_Eraser;
 import com.evtavia.autobackgroundchanger.Crop_View;
@@ -41,6 +42,7 @@ public class SaveCropTask implements Runnable {
             myImageFile.delete();
         }
 
+        boolean written = false;
         try {
             if (!myImageFile.exists()) {
                 myImageFile.createNewFile();
@@ -62,22 +64,27 @@ public class SaveCropTask implements Runnable {
             // .jpg name.
             bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
             out.close();
+            written = true;
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // This runs even when writing failed above, so the scan and the next screen get the path
-        // either way.
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        File file = new File(path);
-        Uri contentUri = Uri.fromFile(file);
-        intent.setData(contentUri);
-        this.cropView.sendBroadcast(intent);
+        // Only a written file is scanned and opened in the eraser; a failed write is said and the
+        // user stays on this screen.
+        if (written) {
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            File file = new File(path);
+            Uri contentUri = Uri.fromFile(file);
+            intent.setData(contentUri);
+            this.cropView.sendBroadcast(intent);
 
-        Intent intent2 = new Intent(this.cropView.activity, Activity_Edit_Eraser.class);
-        intent2.setData(contentUri);
-        this.cropView.startActivity(intent2);
+            Intent intent2 = new Intent(this.cropView.activity, Activity_Edit_Eraser.class);
+            intent2.setData(contentUri);
+            this.cropView.startActivity(intent2);
+        } else {
+            Toast.makeText(this.cropView, R.string.save_error, Toast.LENGTH_LONG).show();
+        }
 
         this.cropView.doneButton.setColorFilter(this.cropView.getResources().getColor(R.color.unselected));
         this.cropView.doneText.setTextColor(this.cropView.getResources().getColor(R.color.unselected));

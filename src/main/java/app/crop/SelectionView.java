@@ -151,7 +151,8 @@ public class SelectionView extends View implements View.OnTouchListener {
         }
         if (this.selecting) {
             if (this.firstPointSet) {
-                if (points.size() >= 10) {
+                // Back on its start point after at least 10 points, the outline is closed there.
+                if (points.size() >= 10 && point.equals(this.firstPoint)) {
                     points.add(this.firstPoint);
                     this.selecting = false;
                 }
@@ -171,14 +172,14 @@ public class SelectionView extends View implements View.OnTouchListener {
                             this.touchY = 0.0f;
                         }
                         if (this.touchX + ((float) this.zoomSize) >= ((float) this.imageWidth)) {
-                            this.touchX = ((float) this.imageWidth) - ((float) this.zoomSize);
+                            this.touchX = Math.max(0.0f, ((float) this.imageWidth) - ((float) this.zoomSize));
                         }
                         if (this.touchY + ((float) this.zoomSize) >= ((float) this.imageHeight)) {
-                            this.touchY = ((float) this.imageHeight) - ((float) this.zoomSize);
+                            this.touchY = Math.max(0.0f, ((float) this.imageHeight) - ((float) this.zoomSize));
                         }
 
                         Bitmap captureView = captureView(getRootView().findViewById(R.id.crop_it));
-                        this.croppedBitmap = Bitmap.createBitmap(captureView, (int) this.touchX, (int) this.touchY, this.zoomSize, this.zoomSize, this.mMatrix, true);
+                        this.croppedBitmap = Bitmap.createBitmap(captureView, (int) this.touchX, (int) this.touchY, Math.min(this.zoomSize, this.imageWidth), Math.min(this.zoomSize, this.imageHeight), this.mMatrix, true);
                         this.imageCropedView.setImageBitmap(this.croppedBitmap);
                         if (this.touchX >= 0.0f && this.touchX <= ((float) this.zoomSize) && this.touchY <= ((float) this.zoomSize)) {
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.relativeCropView.getLayoutParams();
@@ -193,7 +194,7 @@ public class SelectionView extends View implements View.OnTouchListener {
                     }
                 }
             } else {
-                if (this.firstPointSet) {
+                if (!this.firstPointSet) {
                     this.firstPoint = point;
                     this.firstPointSet = true;
                 }
@@ -212,16 +213,16 @@ public class SelectionView extends View implements View.OnTouchListener {
                             this.touchY = 0.0f;
                         }
                         if (this.touchX + ((float) this.zoomSize) >= ((float) this.imageWidth)) {
-                            this.touchX = ((float) this.imageWidth) - ((float) this.zoomSize);
+                            this.touchX = Math.max(0.0f, ((float) this.imageWidth) - ((float) this.zoomSize));
                         }
                         if (this.touchY + ((float) this.zoomSize) >= ((float) this.imageHeight)) {
-                            this.touchY = ((float) this.imageHeight) - ((float) this.zoomSize);
+                            this.touchY = Math.max(0.0f, ((float) this.imageHeight) - ((float) this.zoomSize));
                         }
 
                         Bitmap captureView = captureView(getRootView().findViewById(R.id.crop_it));
-                        // Copies a zoomSize square from the capture. If the image is smaller than
-                        // zoomSize, the clamp goes negative and createBitmap throws.
-                        this.croppedBitmap = Bitmap.createBitmap(captureView, (int) this.touchX, (int) this.touchY, this.zoomSize, this.zoomSize, this.mMatrix, true);
+                        // Copies a zoomSize square from the capture; a side of the image shorter
+                        // than zoomSize is copied whole from 0.
+                        this.croppedBitmap = Bitmap.createBitmap(captureView, (int) this.touchX, (int) this.touchY, Math.min(this.zoomSize, this.imageWidth), Math.min(this.zoomSize, this.imageHeight), this.mMatrix, true);
                         this.imageCropedView.setImageBitmap(this.croppedBitmap);
                         if (this.touchX >= 0.0f) {
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.relativeCropView.getLayoutParams();
@@ -244,7 +245,7 @@ public class SelectionView extends View implements View.OnTouchListener {
             // Every event is appended, whether down, each move or up, so the list grows with the
             // event count.
             points.add(point);
-            if (this.firstPointSet) {
+            if (!this.firstPointSet) {
                 this.firstPoint = point;
                 this.firstPointSet = true;
             }
@@ -290,8 +291,10 @@ public class SelectionView extends View implements View.OnTouchListener {
         if (motionEvent.getAction() == 1) {
             Log.d("Action up*******~~~~~~~>>>>", "called");
             this.lastPoint = point;
+            // Lifting the finger after more than 12 points closes the outline on its first point
+            // and ends the selection.
             if (this.selecting && points.size() > 12) {
-                if (points.size() < 10) {
+                if (points.size() >= 10) {
                     this.selecting = false;
                     points.add(this.firstPoint);
                 }

@@ -228,10 +228,11 @@ public class Activity_Start_App extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Both branches check both permissions again, because grantResults[0] covers only the
-        // first requested one. The dialog returns while either is missing.
+        // first requested one, and an interrupted request has no results at all. The dialog
+        // returns while either is missing.
         switch (requestCode) {
             case 100: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             permissionDenied = true;
@@ -330,6 +331,7 @@ public class Activity_Start_App extends AppCompatActivity {
             }
         } else if (resultCode == 96) {
             final Throwable cropError = (Throwable) result.getSerializableExtra(UCrop.EXTRA_ERROR);
+            Toast.makeText(this, getString(R.string.import_error), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -27,6 +27,7 @@ import app.crop.SelectionView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -188,6 +189,13 @@ public class Crop_View extends AppCompatActivity {
             e1.printStackTrace();
         }
         this.bitmap = BitmapFactory.decodeStream(inputStream);
+        try {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (this.bitmap == null) {
             finish();
             return;
@@ -211,8 +219,10 @@ public class Crop_View extends AppCompatActivity {
                         break;
                     }
 
-                    width = (int) (1.1 * width);
-                    height = (int) (1.1 * height);
+                    // Each side grows by at least one pixel: 1.1 times a side under 10 px
+                    // truncates to itself.
+                    width = Math.max(width + 1, (int) (1.1 * width));
+                    height = Math.max(height + 1, (int) (1.1 * height));
 
                     System.out.println("width" + width + "height" + height);
                 }

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,10 +109,11 @@ public class CropFlowTest {
 
         start.onActivityResult(69, UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, new Throwable("bad image")));
         assertNull(shadowOf(start).getNextStartedActivity());
+        assertEquals(start.getString(R.string.import_error), ShadowToast.getTextOfLatestToast());
     }
 
-    private static Crop_View openTraceScreen() throws Exception {
-        File photo = writeImage("photo.png", 300, 300, Bitmap.CompressFormat.PNG);
+    private static Crop_View openTraceScreen(int w, int h) throws Exception {
+        File photo = writeImage("photo.png", w, h, Bitmap.CompressFormat.PNG);
         Crop_View screen = Robolectric.buildActivity(Crop_View.class, new Intent().setData(Uri.fromFile(photo))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
@@ -138,9 +140,14 @@ public class CropFlowTest {
 
     @Test
     public void doneSavesTheTracedCutOutAndOpensTheEraserWithIt() throws Exception {
-        Crop_View screen = openTraceScreen();
+        Crop_View screen = openTraceScreen(300, 300);
         // three sides of a box; the fourth closes back to the first point
         trace(screen.cropView, new float[][]{{0.25f, 0.3f}, {0.75f, 0.3f}, {0.75f, 0.8f}, {0.25f, 0.8f}});
+        // lifting the finger closed the outline on its first point, and a new drag adds nothing
+        int n = SelectionView.points.size();
+        assertEquals(SelectionView.points.get(0), SelectionView.points.get(n - 1));
+        trace(screen.cropView, new float[][]{{0.1f, 0.1f}, {0.2f, 0.2f}});
+        assertEquals(n, SelectionView.points.size());
 
         screen.doneButton.performClick();
         assertTrue(screen.progressDialog.isShowing());
@@ -166,8 +173,32 @@ public class CropFlowTest {
     }
 
     @Test
+    public void doneThatCannotWriteTheCutOutSaysSoAndStays() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), ".temp").createNewFile());
+        Crop_View screen = openTraceScreen(300, 300);
+        trace(screen.cropView, new float[][]{{0.25f, 0.3f}, {0.75f, 0.3f}, {0.75f, 0.8f}});
+        screen.doneButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(screen.getString(R.string.save_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aTinyPictureOpensGrownAndAThinOneKeepsItsMagnifier() throws Exception {
+        assertTrue(openTraceScreen(5, 5).bitmapWidth > 100);
+        Crop_View thin = openTraceScreen(400, 60);
+        SelectionView view = thin.cropView;
+        assertTrue(view.imageHeight < view.zoomSize);
+        View window = thin.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        assertEquals(view.imageHeight, ((BitmapDrawable) thin.magnifierImage.getDrawable()).getBitmap().getHeight());
+    }
+
+    @Test
     public void theMagnifierShowsThePictureRoundTheFingerWhileTracingAndResetKeepsThePicturePut() throws Exception {
-        Crop_View screen = openTraceScreen();
+        Crop_View screen = openTraceScreen(300, 300);
         SelectionView view = screen.cropView;
         int[] before = new int[2], after = new int[2];
         view.getLocationInWindow(before);
@@ -196,7 +227,7 @@ public class CropFlowTest {
 
     @Test
     public void resetAndCloseDiscardTheOutlineAndBackLeaves() throws Exception {
-        Crop_View screen = openTraceScreen();
+        Crop_View screen = openTraceScreen(300, 300);
         float[][] outline = {{0.2f, 0.2f}, {0.7f, 0.3f}, {0.5f, 0.7f}};
         trace(screen.cropView, outline);
         assertFalse(SelectionView.points.isEmpty());
