@@ -100,10 +100,9 @@ public class SaveImageClickListener implements View.OnClickListener {
                 File dir = new File(Foldername);
                 dir.mkdirs();
                 // The current milliseconds make each name distinct. For example 1234 gives "Auto
-                // Background Changer1234.jpg" in that folder.
-                File file = new File(dir, "Auto Background Changer" + System.currentTimeMillis() + ".jpg");
+                // Background Changer1234.png" in that folder.
+                File file = new File(dir, "Auto Background Changer" + System.currentTimeMillis() + ".png");
                 String filename = file.getPath();
-                Toast.makeText(editor.getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
                 // A file with the same name is deleted and then recreated empty before writing.
                 if (file.exists())
                     file.delete();
@@ -118,9 +117,11 @@ public class SaveImageClickListener implements View.OnClickListener {
                     editor.cardScreen.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Nothing usable was written: no scan and no share screen.
+                    Toast.makeText(editor.getApplicationContext(), R.string.save_error, Toast.LENGTH_LONG).show();
+                    return;
                 }
-                // The scan request and the share screen are reached even when the write above
-                // threw and was only logged.
+                Toast.makeText(editor.getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(new File(filename)));
                 editor.sendBroadcast(intent);

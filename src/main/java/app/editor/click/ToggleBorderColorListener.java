@@ -17,9 +17,9 @@ public class ToggleBorderColorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Llcolor is set GONE at once rather than slid down. Unless a later call here changes it,
-        // this makes the check at the end slide it up again.
-        if (editor.Llcolor.getVisibility() == View.VISIBLE) {
+        // Open for another part, Llcolor is set GONE at once, so the check at the end slides it up
+        // again with this part's slider. Open for the border, it stays and is slid down there.
+        if (editor.Llcolor.getVisibility() == View.VISIBLE && !"T_bcolor".equals(editor.colorTarget)) {
             try {
                 editor.Llcolor.setVisibility(View.GONE);
             } catch (Exception e) {

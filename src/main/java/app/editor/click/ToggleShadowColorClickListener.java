@@ -16,7 +16,7 @@ public class ToggleShadowColorClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        if (editor.Llcolor.getVisibility() == View.VISIBLE) {
+        if (editor.Llcolor.getVisibility() == View.VISIBLE && !"T_shadowcolor".equals(editor.colorTarget)) {
             try {
                 editor.Llcolor.setVisibility(View.GONE);
             } catch (Exception e) {
@@ -67,8 +67,8 @@ public class ToggleShadowColorClickListener implements View.OnClickListener {
         editor.borderSeekbar.setVisibility(View.GONE);
         editor.seekBarshadowcolor.setVisibility(View.VISIBLE);
         editor.seekBarColorPicker.setVisibility(View.GONE);
-        // The first step sets Llcolor to GONE whenever it was VISIBLE. So slideUp runs here unless
-        // Llcolor was INVISIBLE.
+        // The first step sets Llcolor to GONE when it was open for another part, so it slides up
+        // again here; open for the shadow, it is slid down, and INVISIBLE is slid down too.
         if (editor.Llcolor.getVisibility() == View.GONE) {
             editor.slideUp(editor.Llcolor);
         } else {

@@ -725,8 +725,9 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
         // background ImportImageRunnable shows outside tutorial mode, and the next tap moves on to
         // tbg1.
         bgIndex = 1;
-        // The import starts one second after onCreate, on the UI thread. The null checks on
-        // editView in the click and seek handlers allow for the time before it is ready.
+        // The import starts one second after onCreate, on the UI thread, unless the screen has
+        // closed by then. The null checks on editView in the click and seek handlers allow for the
+        // time before it is ready.
         mainLayout.postDelayed(new ImportImageRunnable(), 1000);
 
         // Tutorial mode starts with the lower row visible and every tool disabled.
@@ -1085,6 +1086,10 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
         @Override
         public void run() {
 
+            // Back within the first second has already closed the screen: nothing to import.
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
             Bitmap bit;
             if (tutorialMode) {
                 bit = d_2.A(Activity_Edit_Eraser.this,

@@ -268,15 +268,16 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
 
     /**
      * Writes picBitmap as a PNG into the ".temp" folder under external storage, notifies the media
-     * scanner, and returns the absolute path. The file name is name, "_", then a 14-digit
-     * timestamp. Two saves with the same name in the same second write to the same file.
+     * scanner, and returns the absolute path, or null when the file could not be written. The file
+     * name is name, "_", then a 14-digit timestamp. Two saves with the same name in the same second
+     * write to the same file.
      */
     public static String saveTempImage(Context mContext,
             Bitmap picBitmap, String name) {
 
         File file = null;
-        // When storage is not mounted, file stays null. The stream and Uri.fromFile below then get
-        // null.
+        // When storage is not mounted, file stays null, the stream below throws and null is
+        // returned.
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
             try {
@@ -316,8 +317,9 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
             picBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             e.printStackTrace();
+            return null;
         }
 
         // Tells the media scanner about the new file, so galleries can list it.
@@ -467,6 +469,11 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
                             Border_Smooth_Activity.this,
                             bitmap2,
                             getResources().getString(R.string.app_name));
+                    // Nothing was written: the user is told and stays on this screen.
+                    if (resultPath == null) {
+                        Toast.makeText(this, R.string.save_error, Toast.LENGTH_LONG).show();
+                        break;
+                    }
 
                     Intent nxq = new Intent(Border_Smooth_Activity.this,
                             ActivityImageEditor.class);

@@ -2,6 +2,7 @@ package com.evtavia.autobackgroundchanger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,14 +53,18 @@ public class EraserTest {
         start(picture);
     }
 
-    private void start(Bitmap picture) throws Exception {
+    private static ActivityController<Activity_Edit_Eraser> open(Bitmap picture) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), ".temp1.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 10, out);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Edit_Eraser.class)
                 .setData(Uri.fromFile(file));
-        activity = Robolectric.buildActivity(Activity_Edit_Eraser.class, intent).setup().get();
+        return Robolectric.buildActivity(Activity_Edit_Eraser.class, intent).setup();
+    }
+
+    private void start(Bitmap picture) throws Exception {
+        activity = open(picture).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> activity.editView != null);
         pad = d_2.l(activity, 42);
@@ -120,6 +127,16 @@ public class EraserTest {
         assertFalse(activity.undoButton.isEnabled());
         click(R.id.btn_back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backWithinTheFirstSecondLeavesWithNoImportDialog() throws Exception {
+        ActivityController<Activity_Edit_Eraser> controller = open(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        controller.get().findViewById(R.id.btn_back).performClick();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -193,6 +194,7 @@ public class EditorTest {
         assertEquals(View.GONE, editor.seekBarColorPicker.getVisibility());
         editor.borderSeekbar.setProgress(240);
         tap(editor.llTextshadow);
+        assertEquals(View.VISIBLE, editor.Llcolor.getVisibility());
         assertEquals(View.GONE, editor.borderSeekbar.getVisibility());
         editor.seekBarshadowcolor.setProgress(300);
         assertEquals(hue(300), editor.tvText.getShadowColor());
@@ -202,6 +204,13 @@ public class EditorTest {
         Bitmap text = draw(editor.tvText);
         assertEquals(hue(240), text.getPixel(0, text.getHeight() / 2));
         assertEquals(hue(60), text.getPixel(4, text.getHeight() / 2));
+        // each colour option opens the panel (or switches it to itself) and a second tap closes it
+        for (View option : new View[]{editor.llborder, editor.llTextshadow, editor.llTextbackground}) {
+            tap(option);
+            assertEquals(View.VISIBLE, editor.Llcolor.getVisibility());
+            tap(option);
+            assertEquals(View.GONE, editor.Llcolor.getVisibility());
+        }
 
         int[] gravities = {Gravity.CENTER, Gravity.CENTER_VERTICAL | Gravity.LEFT,
                 Gravity.TOP | Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL | Gravity.RIGHT,
@@ -299,6 +308,14 @@ public class EditorTest {
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(Share_Image_Activity.class.getName(), share.getComponent().getClassName());
         assertEquals(saved[0].getPath(), share.getStringExtra("ImagePath1"));
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysSoAndOpensNoShare() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Auto Background Changer").createNewFile());
+        saveAnswering(DialogInterface.BUTTON_POSITIVE);
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals(editor.getString(R.string.save_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
