@@ -99,9 +99,8 @@ public class Share_Image_Activity extends AppCompatActivity {
                     try {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
-                        // The body and the link are joined with plain +, so the link follows the
-                        // last word with no space.
-                        shareIntent.putExtra("android.intent.extra.TEXT", "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image" + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
+                        // The body ends in a space, so the link stands apart from the last word.
+                        shareIntent.putExtra("android.intent.extra.TEXT", "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image " + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
                         shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(Share_Image_Activity.this.getApplicationContext(), "com.evtavia.autobackgroundchanger.provider", new File(Share_Image_Activity.this.imagePath)));
                         shareIntent.setPackage(Share_Image_Activity.this.selectedPackage);
                         Share_Image_Activity.this.startActivity(shareIntent);
@@ -142,7 +141,7 @@ public class Share_Image_Activity extends AppCompatActivity {
                     try {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
-                        shareIntent.putExtra("android.intent.extra.TEXT", "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image" + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
+                        shareIntent.putExtra("android.intent.extra.TEXT", "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image " + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
                         shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(Share_Image_Activity.this.getApplicationContext(), "com.evtavia.autobackgroundchanger.provider", new File(Share_Image_Activity.this.imagePath)));
                         shareIntent.setPackage(Share_Image_Activity.this.selectedPackage);
                         Share_Image_Activity.this.startActivity(shareIntent);
@@ -175,7 +174,7 @@ public class Share_Image_Activity extends AppCompatActivity {
                     try {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
-                        shareIntent.putExtra("android.intent.extra.TEXT", "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image" + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
+                        shareIntent.putExtra("android.intent.extra.TEXT", "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image " + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
                         shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(Share_Image_Activity.this.getApplicationContext(), "com.evtavia.autobackgroundchanger.provider", new File(Share_Image_Activity.this.imagePath)));
                         shareIntent.setPackage(Share_Image_Activity.this.selectedPackage);
                         Share_Image_Activity.this.startActivity(shareIntent);
@@ -215,7 +214,7 @@ public class Share_Image_Activity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("image/*");
-                shareIntent.putExtra("android.intent.extra.TEXT", "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image" + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
+                shareIntent.putExtra("android.intent.extra.TEXT", "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image " + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
                 shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(Share_Image_Activity.this.getApplicationContext(), "com.evtavia.autobackgroundchanger.provider", new File(Share_Image_Activity.this.imagePath)));
                 Share_Image_Activity.this.startActivity(Intent.createChooser(shareIntent, "Share Image"));
             }
