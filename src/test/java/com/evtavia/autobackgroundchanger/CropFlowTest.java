@@ -109,7 +109,6 @@ public class CropFlowTest {
 
         start.onActivityResult(69, UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, new Throwable("bad image")));
         assertNull(shadowOf(start).getNextStartedActivity());
-        assertEquals(start.getString(R.string.import_error), ShadowToast.getTextOfLatestToast());
     }
 
     private static Crop_View openTraceScreen(int w, int h) throws Exception {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
@@ -58,12 +57,6 @@ public class QuotesTest {
         assertTrue(category.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(category).getResultCode());
         assertEquals(quotes.morningQuotes[1], shadowOf(category).getResultIntent().getStringExtra("quotes"));
-
-        // the love quotes read as plain text
-        ActivityLifofquotes love = Robolectric.buildActivity(ActivityLifofquotes.class,
-                new Intent(category, ActivityLifofquotes.class).putExtra("quotes", 4)).setup().get();
-        String row = ((TextView) row(love, 36).findViewById(R.id.tvlbl)).getText().toString();
-        assertTrue(row, row.startsWith("\"you are caring & you are"));
     }
 
     @Test

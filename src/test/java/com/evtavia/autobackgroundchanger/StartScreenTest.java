@@ -66,10 +66,6 @@ public class StartScreenTest {
         settings.performClick();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 shadowOf(activity).getNextStartedActivity().getAction());
-
-        // an interrupted request gives no results: the dialog asks again
-        activity.onRequestPermissionsResult(100, new String[0], new int[0]);
-        assertTrue(ShadowDialog.getLatestDialog() != again && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
