@@ -331,7 +331,7 @@ public class Activity_Start_App extends AppCompatActivity {
             }
         } else if (resultCode == 96) {
             final Throwable cropError = (Throwable) result.getSerializableExtra(UCrop.EXTRA_ERROR);
-            Toast.makeText(this, getString(R.string.import_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, R.string.import_error, Toast.LENGTH_LONG).show();
         }
     }
 }
