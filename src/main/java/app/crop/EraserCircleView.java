@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.evtavia.autobackgroundchanger.Activity_Edit_Eraser;
 import com.evtavia.autobackgroundchanger.R;
 
-import d.c.b.a.b.l.d_2;
+import app.util.ImageUtils;
 
 /**
  * Magnifier overlay: draws the background bitmap and the brush outline inside a handle-sized
@@ -46,13 +46,13 @@ public class EraserCircleView extends AppCompatImageView {
 		display.getMetrics(metrics);
 
 		screenWidth = metrics.widthPixels;
-		handleSize = d_2.l(context, 150);
+		handleSize = ImageUtils.dpToPx(context, 150);
 		// halfSize is half of handleSize, so the circle centre sits in the middle of the handle
 		// bitmap.
-		halfSize = d_2.l(context, 75);
+		halfSize = ImageUtils.dpToPx(context, 75);
 
 		linePaint.setColor(Color.RED);
-		linePaint.setStrokeWidth((float) (d_2.l(getContext(), 1) * 1.5));
+		linePaint.setStrokeWidth((float) (ImageUtils.dpToPx(getContext(), 1) * 1.5));
 
 		strokePaint = new Paint();
 		strokePaint.setAntiAlias(true);
@@ -60,7 +60,7 @@ public class EraserCircleView extends AppCompatImageView {
 		strokePaint.setAntiAlias(true);
 		strokePaint.setStyle(Paint.Style.STROKE);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeWidth((float) (d_2.l(getContext(), 2) * 1.5));
+		strokePaint.setStrokeWidth((float) (ImageUtils.dpToPx(getContext(), 2) * 1.5));
 
 		circleBitmap = BitmapFactory.decodeResource(
 				context.getResources(), R.drawable.circle1);

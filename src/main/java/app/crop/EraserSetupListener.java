@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.evtavia.autobackgroundchanger.Activity_Edit_Eraser;
 import com.evtavia.autobackgroundchanger.R;
 
-import d.c.b.a.b.l.d_2;
+import app.util.ImageUtils;
 
 /**
  * Runs when the loading dialog closes: either ends the activity on a failed import or builds the
@@ -54,7 +54,7 @@ public class EraserSetupListener implements DialogInterface.OnDismissListener {
         Paint draw = new Paint();
         draw.setColor(Color.GREEN);
         draw.setAlpha(80);
-        int padding = d_2.l(activity, 42);
+        int padding = ImageUtils.dpToPx(activity, 42);
 
         // Same padded size as the bitmap built by ImageLoadTask, so the layers line up.
         Bitmap output = Bitmap.createBitmap(Activity_Edit_Eraser.imageWidth + padding
@@ -75,11 +75,11 @@ public class EraserSetupListener implements DialogInterface.OnDismissListener {
         canvas1.drawBitmap(activity.sourceBitmap, padding, padding, null);
 
         // The shader holds the untinted padded original, scaled to the screen.
-        Activity_Edit_Eraser.shader = new BitmapShader(d_2.R(destination,
+        Activity_Edit_Eraser.shader = new BitmapShader(ImageUtils.scaleToFit(destination,
                 activity.screenWidth, activity.screenHeight), Shader.TileMode.REPEAT,
                 Shader.TileMode.REPEAT);
         // The restore preview shows the tinted version and starts hidden.
-        tmpRestoreView.setImageBitmap(d_2.R(output, activity.screenWidth,
+        tmpRestoreView.setImageBitmap(ImageUtils.scaleToFit(output, activity.screenWidth,
                 activity.screenHeight));
 
         // Touch input is unlocked only after the image and the shader are in place.

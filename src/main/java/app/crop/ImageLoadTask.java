@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.evtavia.autobackgroundchanger.Activity_Edit_Eraser;
 
-import d.c.b.a.b.l.d_2;
+import app.util.ImageUtils;
 
 /**
  * Background loader: decodes imageUri bounded by the longer screen side, fits it to the screen,
@@ -33,7 +33,7 @@ public class ImageLoadTask implements Runnable {
 
 		try {
             // The longer screen side bounds the decode, e.g. a 1080x1920 screen passes 1920.
-            activity.pendingBitmap = d_2.z(Activity_Edit_Eraser.imageUri, activity,
+            activity.pendingBitmap = ImageUtils.decodeSampled(Activity_Edit_Eraser.imageUri, activity,
                     (activity.screenWidth > activity.screenHeight ? activity.screenWidth
                             : activity.screenHeight));
             StringBuilder log = new StringBuilder();
@@ -50,7 +50,7 @@ public class ImageLoadTask implements Runnable {
                         || activity.pendingBitmap.getHeight() > activity.screenHeight
                         || ((activity.pendingBitmap.getWidth() < activity.screenWidth)
                         && (activity.pendingBitmap.getHeight() < activity.screenHeight))) {
-                    activity.pendingBitmap = d_2.R(activity.pendingBitmap,
+                    activity.pendingBitmap = ImageUtils.scaleToFit(activity.pendingBitmap,
                             activity.screenWidth, activity.screenHeight);
                 }
             }
@@ -58,7 +58,7 @@ public class ImageLoadTask implements Runnable {
                     .append(activity.pendingBitmap.getHeight()).append(" ")
                     .append(activity.screenHeight).toString());
 			// Resized once more whichever branch ran; a null result marks the import as failed.
-			activity.pendingBitmap = d_2.R(activity.pendingBitmap,
+			activity.pendingBitmap = ImageUtils.scaleToFit(activity.pendingBitmap,
 					activity.screenWidth, activity.screenHeight);
 			if (activity.pendingBitmap == null) {
                 // importing doubles as the failure flag checked when the progress dialog closes.
@@ -69,7 +69,7 @@ public class ImageLoadTask implements Runnable {
                 activity.sourceBitmap = activity.pendingBitmap.copy(
                         activity.pendingBitmap.getConfig(), true);
                 // The margin goes on every side, so each dimension grows by twice the padding.
-                int padding = d_2.l(activity, 42);
+                int padding = ImageUtils.dpToPx(activity, 42);
                 Activity_Edit_Eraser.imageWidth = (activity.pendingBitmap.getWidth());
                 Activity_Edit_Eraser.imageHeight = (activity.pendingBitmap.getHeight());
                 Bitmap tmpBitmap = Bitmap.createBitmap(Activity_Edit_Eraser.imageWidth
@@ -83,7 +83,7 @@ public class ImageLoadTask implements Runnable {
                         || activity.pendingBitmap.getHeight() > activity.screenHeight
                         || ((activity.pendingBitmap.getWidth() < activity.screenWidth)
                         && (activity.pendingBitmap.getHeight() < activity.screenHeight))) {
-                    activity.pendingBitmap = d_2.R(activity.pendingBitmap,
+                    activity.pendingBitmap = ImageUtils.scaleToFit(activity.pendingBitmap,
                             activity.screenWidth, activity.screenHeight);
                 }
 			}

@@ -36,7 +36,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import d.c.b.a.b.l.d_2;
+import app.util.ImageUtils;
 import app.util.PathBuilder;
 import app.crop.EraserCircleView;
 import app.crop.ButtonAnimRunnable;
@@ -456,63 +456,63 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
                 if (bgIndex == 1) {
                     bgIndex = 2;
                     backgroundImage.setImageBitmap(null);
-                    bit = d_2.A(this, R.drawable.tbg1,
+                    bit = ImageUtils.drawableToBitmap(this, R.drawable.tbg1,
                             screenWidth, screenHeight);
                     backgroundImage.setImageBitmap(bit);
                     backgroundButton
                             .setBackgroundResource(R.drawable.tbg2);
-                    bgBitmap = d_2.o(this,
+                    bgBitmap = ImageUtils.decodeResource(this,
                             R.drawable.tbg1);
                 } else if (bgIndex == 2) {
                     bgIndex = 3;
                     backgroundImage.setImageBitmap(null);
-                    bit = d_2.A(this, R.drawable.tbg2,
+                    bit = ImageUtils.drawableToBitmap(this, R.drawable.tbg2,
                             screenWidth, screenHeight);
                     backgroundImage.setImageBitmap(bit);
                     backgroundButton
                             .setBackgroundResource(R.drawable.tbg3);
-                    bgBitmap = d_2.o(this,
+                    bgBitmap = ImageUtils.decodeResource(this,
                             R.drawable.tbg2);
                 } else if (bgIndex == 3) {
                     bgIndex = 4;
                     backgroundImage.setImageBitmap(null);
-                    bit = d_2.A(this, R.drawable.tbg3,
+                    bit = ImageUtils.drawableToBitmap(this, R.drawable.tbg3,
                             screenWidth, screenHeight);
                     backgroundImage.setImageBitmap(bit);
                     backgroundButton
                             .setBackgroundResource(R.drawable.tbg4);
-                    bgBitmap = d_2.o(this,
+                    bgBitmap = ImageUtils.decodeResource(this,
                             R.drawable.tbg3);
                 } else if (bgIndex == 4) {
                     bgIndex = 5;
                     backgroundImage.setImageBitmap(null);
-                    bit = d_2.A(this, R.drawable.tbg4,
+                    bit = ImageUtils.drawableToBitmap(this, R.drawable.tbg4,
                             screenWidth, screenHeight);
                     backgroundImage.setImageBitmap(bit);
                     backgroundButton
                             .setBackgroundResource(R.drawable.tbg1);
-                    bgBitmap = d_2.o(this,
+                    bgBitmap = ImageUtils.decodeResource(this,
                             R.drawable.tbg4);
 
                 } else if (bgIndex == 5) {
                     bgIndex = 6;
                     backgroundImage.setImageBitmap(null);
-                    bit = d_2.A(this, R.drawable.tbg1,
+                    bit = ImageUtils.drawableToBitmap(this, R.drawable.tbg1,
                             screenWidth, screenHeight);
                     backgroundImage.setImageBitmap(bit);
                     backgroundButton
                             .setBackgroundResource(R.drawable.tbg);
-                    bgBitmap = d_2.o(this,
+                    bgBitmap = ImageUtils.decodeResource(this,
                             R.drawable.tbg1);
                 } else if (bgIndex == 6) {
                     bgIndex = 1;
                     backgroundImage.setImageBitmap(null);
-                    bit = d_2.A(this, R.drawable.tbg,
+                    bit = ImageUtils.drawableToBitmap(this, R.drawable.tbg,
                             screenWidth, screenHeight);
                     backgroundImage.setImageBitmap(bit);
                     backgroundButton
                             .setBackgroundResource(R.drawable.tbg1);
-                    bgBitmap = d_2.o(this,
+                    bgBitmap = ImageUtils.decodeResource(this,
                             R.drawable.tbg);
                 }
                 break;
@@ -526,9 +526,9 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
 
                     // trim the padding around the result, then mask the source image with it
                     int borderSize = 42;
-                    int dh = d_2.l(this, borderSize);
+                    int dh = ImageUtils.dpToPx(this, borderSize);
                     dh = dh + dh;
-                    resultBitmap = d_2.R(resultBitmap,
+                    resultBitmap = ImageUtils.scaleToFit(resultBitmap,
                             imageWidth + dh, imageHeight + dh);
                     int dw = dh;
                     resultBitmap = Bitmap.createBitmap(resultBitmap,
@@ -719,7 +719,7 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
         screenHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
 
-        screenHeight = screenHeight - d_2.l(this, 120);
+        screenHeight = screenHeight - ImageUtils.dpToPx(this, 120);
 
         // bgIndex is static and outlives this screen, so it is reset here. Index 1 matches the tbg
         // background ImportImageRunnable shows outside tutorial mode, and the next tap moves on to
@@ -1092,18 +1092,18 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
             }
             Bitmap bit;
             if (tutorialMode) {
-                bit = d_2.A(Activity_Edit_Eraser.this,
+                bit = ImageUtils.drawableToBitmap(Activity_Edit_Eraser.this,
                         R.drawable.tbg3, screenWidth, screenHeight);
 
                 backgroundImage.setImageBitmap(bit);
-                bgBitmap = d_2.o(Activity_Edit_Eraser.this,
+                bgBitmap = ImageUtils.decodeResource(Activity_Edit_Eraser.this,
                         R.drawable.tbg3);
             } else {
-                bit = d_2.A(Activity_Edit_Eraser.this,
+                bit = ImageUtils.drawableToBitmap(Activity_Edit_Eraser.this,
                         R.drawable.tbg, screenWidth, screenHeight);
 
                 backgroundImage.setImageBitmap(bit);
-                bgBitmap = d_2.o(Activity_Edit_Eraser.this,
+                bgBitmap = ImageUtils.decodeResource(Activity_Edit_Eraser.this,
                         R.drawable.tbg);
             }
 

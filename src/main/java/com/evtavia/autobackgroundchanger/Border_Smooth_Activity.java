@@ -39,6 +39,7 @@ import app.crop.BorderDismissListener;
 import app.crop.border.BorderPresenter;
 import app.crop.BorderSmoothBinder;
 import app.crop.border.touch.TouchListener;
+import app.util.ImageUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -165,7 +166,7 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
             // Gets the larger of the eraser's image width and height. A failure is only printed,
             // so sourceBitmap and processedBitmap can stay null. smoothBorder needs sourceBitmap
             // to be non-null.
-            sourceBitmap = d.c.b.a.b.l.d_2.z(Activity_Edit_Eraser.imageUri,
+            sourceBitmap = ImageUtils.decodeSampled(Activity_Edit_Eraser.imageUri,
                     this,
                     Activity_Edit_Eraser.imageWidth > Activity_Edit_Eraser.imageHeight ? Activity_Edit_Eraser.imageWidth
                             : Activity_Edit_Eraser.imageHeight);
@@ -181,7 +182,7 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int barHeight = displaymetrics.heightPixels;
         screenWidth = displaymetrics.widthPixels;
-        contentHeight = barHeight - d.c.b.a.b.l.d_2.l(this, 47);
+        contentHeight = barHeight - ImageUtils.dpToPx(this, 47);
         int tileId = R.drawable.tbg;
         // bgIndex 1 to 6 picks the checkerboard tile. 6 reuses tbg1 like 2, and any other value
         // keeps tbg.
@@ -216,7 +217,7 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
 
             @Override
             public void run() {
-                tileBackground.setImageBitmap(d.c.b.a.b.l.d_2.A(
+                tileBackground.setImageBitmap(ImageUtils.drawableToBitmap(
                         Border_Smooth_Activity.this,
                         tileId2,
                         screenWidth,

@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.crop.border.touch.TouchListener;
+import app.util.ImageUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class BorderSmoothTest {
@@ -208,8 +209,8 @@ public class BorderSmoothTest {
         Activity_Edit_Eraser.bgIndex = 3;
         Border_Smooth_Activity activity = start();
         Bitmap tile = shown(activity.tileBackground);
-        Bitmap tbg2 = d.c.b.a.b.l.d_2.A(activity, R.drawable.tbg2, tile.getWidth(), tile.getHeight());
-        Bitmap tbg = d.c.b.a.b.l.d_2.A(activity, R.drawable.tbg, tile.getWidth(), tile.getHeight());
+        Bitmap tbg2 = ImageUtils.drawableToBitmap(activity, R.drawable.tbg2, tile.getWidth(), tile.getHeight());
+        Bitmap tbg = ImageUtils.drawableToBitmap(activity, R.drawable.tbg, tile.getWidth(), tile.getHeight());
         assertTrue(tile.sameAs(tbg2));
         assertFalse(tile.sameAs(tbg));
     }

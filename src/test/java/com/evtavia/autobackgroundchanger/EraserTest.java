@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import d.c.b.a.b.l.d_2;
+import app.util.ImageUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class EraserTest {
@@ -67,7 +67,7 @@ public class EraserTest {
         activity = open(picture).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> activity.editView != null);
-        pad = d_2.l(activity, 42);
+        pad = ImageUtils.dpToPx(activity, 42);
         k = shown().getWidth() / (Activity_Edit_Eraser.imageWidth + 2 * pad);
     }
 

@@ -56,6 +56,7 @@ import app.editor.click.ToggleFrameListListener;
 import app.editor.click.TogglePatternListListener;
 import app.editor.click.ToggleShadowColorClickListener;
 import app.editor.click.ToggleTextBackgroundClickListener;
+import app.util.ImageUtils;
 
 /**
  * The editor: the cut-out from Border_Smooth_Activity (extra ImagePath) over a chosen background,
@@ -205,7 +206,7 @@ public class ActivityImageEditor extends AppCompatActivity {
         seekbartextpadding.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                int padding = d.c.b.a.b.l.d_2.l(ActivityImageEditor.this, progress);
+                int padding = ImageUtils.dpToPx(ActivityImageEditor.this, progress);
                 tvText.setPadding(padding, padding, padding, padding);
             }
 
@@ -284,7 +285,7 @@ public class ActivityImageEditor extends AppCompatActivity {
     private void updateTextBackground() {
         GradientDrawable background = new GradientDrawable();
         background.setColor(textBackgroundColor);
-        background.setStroke(d.c.b.a.b.l.d_2.l(this, 2), textBorderColor);
+        background.setStroke(ImageUtils.dpToPx(this, 2), textBorderColor);
         tvText.setBackground(background);
     }
 

@@ -47,6 +47,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import app.util.ImageUtils;
+
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     private static final int CUT = 0xFF5D4037;
@@ -245,7 +247,7 @@ public class EditorTest {
         assertTrue(editor.seekbartextpadding.isShown());
         assertTrue(editor.sbOpacitybar.isShown());
         editor.seekbartextpadding.setProgress(20);
-        assertEquals(d.c.b.a.b.l.d_2.l(editor, 20), editor.tvText.getPaddingTop());
+        assertEquals(ImageUtils.dpToPx(editor, 20), editor.tvText.getPaddingTop());
         editor.sbOpacitybar.setProgress(60);
         assertEquals(0.6f, editor.tvText.getAlpha(), 0.001f);
         idle();
@@ -256,7 +258,7 @@ public class EditorTest {
         assertEquals(0, count(png, hue(60)));
         int seen = 0;
         for (int x = 0; x < png.getWidth(); x++) {
-            int c = png.getPixel(x, png.getHeight() / 2 - d.c.b.a.b.l.d_2.l(editor, 12));
+            int c = png.getPixel(x, png.getHeight() / 2 - ImageUtils.dpToPx(editor, 12));
             seen += Math.abs(Color.red(c) - 190) < 4 && Math.abs(Color.green(c) - 179) < 4 && Math.abs(Color.blue(c) - 22) < 4 ? 1 : 0;
         }
         assertTrue(String.valueOf(seen), seen > 10);

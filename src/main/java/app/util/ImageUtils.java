@@ -1,4 +1,4 @@
-package d.c.b.a.b.l;
+package app.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,15 +14,15 @@ import java.io.InputStream;
 /**
  * The project's image helper: dp to px, fitting, covering and decoding bitmaps.
  */
-public class d_2 {
+public class ImageUtils {
 
     /** dp to px for the context's display density. */
-    public static int l(Context context, int dp) {
+    public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     /** Scales bitmap to fit inside width x height keeping its aspect; null when it can't. */
-    public static Bitmap R(Bitmap bitmap, int width, int height) {
+    public static Bitmap scaleToFit(Bitmap bitmap, int width, int height) {
         if (bitmap == null || width <= 0 || height <= 0 || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
             return null;
         }
@@ -33,7 +33,7 @@ public class d_2 {
     }
 
     /** A width x height bitmap covered by the drawable resId. */
-    public static Bitmap A(Context context, int resId, int width, int height) {
+    public static Bitmap drawableToBitmap(Context context, int resId, int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Drawable drawable = ContextCompat.getDrawable(context, resId);
         drawable.setBounds(0, 0, width, height);
@@ -42,12 +42,12 @@ public class d_2 {
     }
 
     /** Decodes the drawable resId. */
-    public static Bitmap o(Context context, int resId) {
+    public static Bitmap decodeResource(Context context, int resId) {
         return BitmapFactory.decodeResource(context.getResources(), resId);
     }
 
     /** Decodes uri, sampled down by powers of two until its longer side is about maxSide. */
-    public static Bitmap z(Uri uri, Context context, int maxSide) {
+    public static Bitmap decodeSampled(Uri uri, Context context, int maxSide) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
