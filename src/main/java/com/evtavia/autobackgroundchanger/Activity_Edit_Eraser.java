@@ -37,7 +37,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import app.util.ImageUtils;
-import app.util.PathBuilder;
+import app.util.TextHelper;
 import app.crop.EraserCircleView;
 import app.crop.ButtonAnimRunnable;
 import app.crop.ImageLoadTask;
@@ -294,8 +294,8 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
 
                 resetToolIcons();
                 autoButton.setImageResource(R.drawable.ic_slated_auto);
-                PathBuilder.setTextColor(this,R.color.select_new,autoLabel1);
-                PathBuilder.setTextColor(this,R.color.select_new,autoLabel);
+                TextHelper.setTextColor(this,R.color.select_new,autoLabel1);
+                TextHelper.setTextColor(this,R.color.select_new,autoLabel);
 
                 // Drawing modes give touches to editView and remove the listener from mainLayout,
                 // so gestures from zoom mode stop moving the layout.
@@ -324,8 +324,8 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
 
                 resetToolIcons();
                 eraseButton.setImageResource(R.drawable.ic_slated_manual);
-                PathBuilder.setTextColor(this,R.color.select_new,eraseLabel1);
-                PathBuilder.setTextColor(this,R.color.select_new,eraseLabel);
+                TextHelper.setTextColor(this,R.color.select_new,eraseLabel1);
+                TextHelper.setTextColor(this,R.color.select_new,eraseLabel);
                 editView.touchEnabled = true;
                 editView.setOnTouchListener(editView);
                 mainLayout.setOnTouchListener(null);
@@ -346,8 +346,8 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
 
                 resetToolIcons();
                 restoreButton.setImageResource(R.drawable.ic_slated_restore);
-                PathBuilder.setTextColor(this,R.color.select_new,restoreLabel1);
-                PathBuilder.setTextColor(this,R.color.select_new,restoreLabel);
+                TextHelper.setTextColor(this,R.color.select_new,restoreLabel1);
+                TextHelper.setTextColor(this,R.color.select_new,restoreLabel);
                 editView.touchEnabled = true;
                 editView.setOnTouchListener(editView);
                 mainLayout.setOnTouchListener(null);
@@ -369,8 +369,8 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
 
                 resetToolIcons();
                 lassoButton.setImageResource(R.drawable.ic_slated_extract);
-                PathBuilder.setTextColor(this,R.color.select_new,lassoLabel1);
-                PathBuilder.setTextColor(this,R.color.select_new,lassoLabel);
+                TextHelper.setTextColor(this,R.color.select_new,lassoLabel1);
+                TextHelper.setTextColor(this,R.color.select_new,lassoLabel);
                 editView.touchEnabled = true;
                 editView.setOnTouchListener(editView);
                 mainLayout.setOnTouchListener(null);
@@ -401,8 +401,8 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
                 resetToolIcons();
                 zoomButton.setImageResource(R.drawable.ic_slated_zoom);
 
-                PathBuilder.setTextColor(this,R.color.select_new,zoomLabel1);
-                PathBuilder.setTextColor(this,R.color.select_new,zoomLabel);
+                TextHelper.setTextColor(this,R.color.select_new,zoomLabel1);
+                TextHelper.setTextColor(this,R.color.select_new,zoomLabel);
                 editView.setMODE(MODE_ZOOM_RESIZE);
                 editView.invalidate();
                 if (view.getId() == R.id.zoom_btn_lay1)
@@ -813,18 +813,18 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
         eraseButton.setImageResource(R.drawable.ic_manual);
         restoreButton.setImageResource(R.drawable.ic_restore);
         zoomButton.setImageResource(R.drawable.ic_zoom);
-        PathBuilder.setTextColor(this,R.color.main_theme,autoLabel1);
-        PathBuilder.setTextColor(this,R.color.main_theme,lassoLabel1);
-        PathBuilder.setTextColor(this,R.color.main_theme,eraseLabel1);
-        PathBuilder.setTextColor(this,R.color.main_theme,restoreLabel1);
-        PathBuilder.setTextColor(this,R.color.main_theme,zoomLabel1);
+        TextHelper.setTextColor(this,R.color.main_theme,autoLabel1);
+        TextHelper.setTextColor(this,R.color.main_theme,lassoLabel1);
+        TextHelper.setTextColor(this,R.color.main_theme,eraseLabel1);
+        TextHelper.setTextColor(this,R.color.main_theme,restoreLabel1);
+        TextHelper.setTextColor(this,R.color.main_theme,zoomLabel1);
 
 
-        PathBuilder.setTextColor(this,R.color.main_theme,autoLabel);
-        PathBuilder.setTextColor(this,R.color.main_theme,lassoLabel);
-        PathBuilder.setTextColor(this,R.color.main_theme,eraseLabel);
-        PathBuilder.setTextColor(this,R.color.main_theme,restoreLabel);
-        PathBuilder.setTextColor(this,R.color.main_theme,zoomLabel);
+        TextHelper.setTextColor(this,R.color.main_theme,autoLabel);
+        TextHelper.setTextColor(this,R.color.main_theme,lassoLabel);
+        TextHelper.setTextColor(this,R.color.main_theme,eraseLabel);
+        TextHelper.setTextColor(this,R.color.main_theme,restoreLabel);
+        TextHelper.setTextColor(this,R.color.main_theme,zoomLabel);
 
 
 

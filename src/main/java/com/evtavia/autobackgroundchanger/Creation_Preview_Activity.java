@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.util.PathBuilder;
+import app.util.TextHelper;
 import app.crop.ImageUriHolder;
 
 import java.io.File;
@@ -194,7 +194,7 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
         // The remaining items start their activity and then still return the superclass result.
         if (item.getItemId() == R.id.share_app) {
 
-            String shareBody2 = PathBuilder.concat("Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image",
+            String shareBody2 = TextHelper.concat("Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image",
                     "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
             Intent sharing = new Intent(Intent.ACTION_SEND);
             sharing.setAction(Intent.ACTION_SEND);

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import app.util.PathBuilder;
+import app.util.TextHelper;
 import app.crop.CreationAdapter;
 
 import java.io.File;
@@ -225,7 +225,7 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(Intent.EXTRA_TEXT,PathBuilder.concat(shareBody, link));
+                sharingIntent.putExtra(Intent.EXTRA_TEXT,TextHelper.concat(shareBody, link));
                 startActivity(sharingIntent);
             } else {
 

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.util.PathBuilder;
+import app.util.TextHelper;
 
 import java.io.File;
 
@@ -263,7 +263,7 @@ public class Share_Image_Activity extends AppCompatActivity {
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(Intent.EXTRA_TEXT,PathBuilder.concat(shareBody, link));
+                sharingIntent.putExtra(Intent.EXTRA_TEXT,TextHelper.concat(shareBody, link));
                 startActivity(sharingIntent);
             } else {
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Small text helpers shared by the screens.
  */
-public class PathBuilder {
+public class TextHelper {
 
     /** The two texts one after the other. */
     public static String concat(String first, String second) {
