@@ -22,8 +22,8 @@ import androidx.cardview.widget.CardView;
 
 import app.crop.ExitDialogListener;
 import app.crop.listeners.NativeAdLoadedListener;
-import app.crop.RateLaterListener;
-import app.crop.RateNoListener;
+import app.crop.FeedbackListener;
+import app.crop.RateAppListener;
 import app.crop.StartAdListener;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -180,8 +180,8 @@ public class Activity_Start_App extends AppCompatActivity {
         title = getString(R.string.app_name);
         dialogMessage = getString(R.string.rate_app_message);
         android.app.AlertDialog alertExit = new android.app.AlertDialog.Builder(this)
-                .setPositiveButton(getString(R.string.dialog_app_rate), new RateNoListener(this))
-                .setNegativeButton(getString(R.string.dialog_your_feedback), new RateLaterListener(this))
+                .setPositiveButton(getString(R.string.dialog_app_rate), new RateAppListener(this))
+                .setNegativeButton(getString(R.string.dialog_your_feedback), new FeedbackListener(this))
                 .setNeutralButton(getString(R.string.dialog_ask_later), new ExitDialogListener(this))
                 .setMessage(dialogMessage)
                 .setTitle(title)

@@ -45,7 +45,7 @@ import app.editor.click.HidePanelsSetFlagListener;
 import app.editor.click.OpenCategoryListener;
 import app.editor.click.ResetEditorClickListener;
 import app.editor.click.SaveImageClickListener;
-import app.editor.click.SetTextVisibleListener;
+import app.editor.click.RemoveTextClickListener;
 import app.editor.click.ShowEmojiClickListener;
 import app.editor.click.ShowTextStyleClickListener;
 import app.editor.click.TextDoneClickListener;
@@ -244,7 +244,7 @@ public class ActivityImageEditor extends AppCompatActivity {
         llTextshadow.setOnClickListener(new ToggleShadowColorClickListener(this));
         llTextbackground.setOnClickListener(new ToggleTextBackgroundClickListener(this));
         findViewById(R.id.llgravity).setOnClickListener(new CycleTextGravityClickListener(this));
-        findViewById(R.id.llremove).setOnClickListener(new SetTextVisibleListener(this));
+        findViewById(R.id.llremove).setOnClickListener(new RemoveTextClickListener(this));
         findViewById(R.id.lltextdone).setOnClickListener(new TextDoneClickListener(this));
         findViewById(R.id.llquotes).setOnClickListener(new OpenCategoryListener(this));
         imgdone.setOnClickListener(new SaveImageClickListener(this));

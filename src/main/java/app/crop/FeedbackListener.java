@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 
 import com.evtavia.autobackgroundchanger.Activity_Start_App;
 
-public class RateLaterListener implements DialogInterface.OnClickListener {
+public class FeedbackListener implements DialogInterface.OnClickListener {
 
 	public final Activity_Start_App activity;
 
-	public RateLaterListener(Activity_Start_App activity) {
+	public FeedbackListener(Activity_Start_App activity) {
 		this.activity = activity;
 	}
 

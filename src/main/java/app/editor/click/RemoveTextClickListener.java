@@ -7,11 +7,11 @@ import com.evtavia.autobackgroundchanger.add.ActivityImageEditor;
 /**
  * Restores the default text and hides the text view (hides all panels first).
  */
-public class SetTextVisibleListener implements View.OnClickListener {
+public class RemoveTextClickListener implements View.OnClickListener {
 
     private final ActivityImageEditor editor;
 
-    public SetTextVisibleListener(ActivityImageEditor editor) {
+    public RemoveTextClickListener(ActivityImageEditor editor) {
         this.editor = editor;
     }
 

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 
 import com.evtavia.autobackgroundchanger.Activity_Start_App;
 
-public class RateNoListener implements DialogInterface.OnClickListener {
+public class RateAppListener implements DialogInterface.OnClickListener {
 
 	public final Activity_Start_App activity;
 
-	public RateNoListener(Activity_Start_App activity) {
+	public RateAppListener(Activity_Start_App activity) {
 		this.activity = activity;
 	}
 
