@@ -14,15 +14,15 @@ public class BorderBitmapTask implements Runnable {
 	public final Bitmap[] bitmaps;
 	public final Bitmap bitmap;
 	public final int index;
-	public final ProgressDialog ask;
+	public final ProgressDialog progressDialog;
 
 
-	public BorderBitmapTask(Border_Smooth_Activity activity, Bitmap[] bitmaps, Bitmap bitmap, int index, ProgressDialog ask) {
+	public BorderBitmapTask(Border_Smooth_Activity activity, Bitmap[] bitmaps, Bitmap bitmap, int index, ProgressDialog progressDialog) {
 		this.activity = activity;
 		this.bitmaps = bitmaps;
 		this.bitmap = bitmap;
 		this.index = index;
-		this.ask = ask;
+		this.progressDialog = progressDialog;
 	}
 
 	/**
@@ -36,6 +36,6 @@ public class BorderBitmapTask implements Runnable {
 				activity, bitmap, index);
 
 		// When finished, close after progress bar
-		ask.dismiss();
+		progressDialog.dismiss();
 	}
 }

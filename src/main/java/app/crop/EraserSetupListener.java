@@ -35,7 +35,7 @@ public class EraserSetupListener implements DialogInterface.OnDismissListener {
 	public void onDismiss(DialogInterface dialog) {
 
 		// Quit activity when bitmap failed
-        if (activity.importing) {
+        if (activity.importFailed) {
                 Toast.makeText(activity,
                         activity.getResources().getString(R.string.import_error), Toast.LENGTH_LONG)
                         .show();

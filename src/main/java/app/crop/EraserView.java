@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * The picture being edited. Every finished step (erase or restore stroke, auto area, lasso cut) is
- * kept as a path in history with the paint that draws it in historyStates, so undo and redo rebuild
+ * kept as a path in history with the paint that draws it in historyPaints, so undo and redo rebuild
  * the picture from originalBitmap.
  */
 public class EraserView extends AppCompatImageView implements View.OnTouchListener {
@@ -50,7 +50,7 @@ public class EraserView extends AppCompatImageView implements View.OnTouchListen
     public Bitmap autoSource;
     public boolean autoRunning = false;
     public ArrayList<Path> history = new ArrayList<>();
-    public ArrayList<Paint> historyStates = new ArrayList<>();
+    public ArrayList<Paint> historyPaints = new ArrayList<>();
     public int currentIndex = -1;
     public boolean pendingDraw = false;
     public boolean touchLocked = true;
@@ -147,7 +147,7 @@ public class EraserView extends AppCompatImageView implements View.OnTouchListen
     /** Draws history[0..currentIndex] over the picture shown (the undo and redo handlers set originalBitmap first). */
     public void redraw() {
         for (int i = 0; i <= currentIndex && i < history.size(); i++) {
-            canvas.drawPath(history.get(i), historyStates.get(i));
+            canvas.drawPath(history.get(i), historyPaints.get(i));
         }
         autoSource = null;
         invalidate();
@@ -279,10 +279,10 @@ public class EraserView extends AppCompatImageView implements View.OnTouchListen
     private void addStep(Path path, Paint paint, boolean auto) {
         while (history.size() > currentIndex + 1) {
             history.remove(history.size() - 1);
-            historyStates.remove(historyStates.size() - 1);
+            historyPaints.remove(historyPaints.size() - 1);
         }
         history.add(path);
-        historyStates.add(paint);
+        historyPaints.add(paint);
         currentIndex = history.size() - 1;
         // only the auto step just made can be run again from autoSource
         autoIndex = auto ? currentIndex : -1;
@@ -293,7 +293,7 @@ public class EraserView extends AppCompatImageView implements View.OnTouchListen
     private void notifyUndoRedo() {
         if (undoRedoListener != null) {
             undoRedoListener.onUndoChanged(true, currentIndex + 1);
-            undoRedoListener.onRedoChanged(false, historyStates.size() - (currentIndex + 1));
+            undoRedoListener.onRedoChanged(false, historyPaints.size() - (currentIndex + 1));
         }
     }
 
@@ -419,7 +419,7 @@ public class EraserView extends AppCompatImageView implements View.OnTouchListen
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                 if (autoIndex >= 0 && autoIndex == currentIndex) {
                     history.set(autoIndex, region);
-                    historyStates.set(autoIndex, paint);
+                    historyPaints.set(autoIndex, paint);
                     canvas.drawBitmap(autoSource, 0, 0, copyPaint());
                     canvas.drawPath(region, paint);
                     notifyUndoRedo();

@@ -61,8 +61,8 @@ public class ImageLoadTask implements Runnable {
 			activity.pendingBitmap = ImageUtils.scaleToFit(activity.pendingBitmap,
 					activity.screenWidth, activity.screenHeight);
 			if (activity.pendingBitmap == null) {
-                // importing doubles as the failure flag checked when the progress dialog closes.
-                activity.importing = true;
+                // importFailed is checked when the progress dialog closes.
+                activity.importFailed = true;
 			} else {
                 // Mutable copy of the unpadded image; the padded bitmap below replaces
                 // pendingBitmap.
@@ -94,7 +94,7 @@ public class ImageLoadTask implements Runnable {
 			t.printStackTrace();
             // Any failure, including out-of-memory, flags the import as failed and closes the
             // dialog.
-            activity.importing = true;
+            activity.importFailed = true;
 			this.progressDialog.dismiss();
 		}
 

@@ -324,15 +324,15 @@ public class SelectionView extends View implements View.OnTouchListener {
         Path path = new Path();
         Point point;
         Point point2;
-        boolean z = true;
+        boolean first = true;
         // Steps by two: an even index is the control point and the next odd one the end point, so
         // point 1 is never used. Six points give moveTo p0, quad p2→p3, quad p4→p5. With five, p4
         // ends in a lineTo.
         for (int i = 0; i < points.size(); i += 2) {
             point = (Point) points.get(i);
-            if (z) {
+            if (first) {
                 path.moveTo((float) point.x, (float) point.y);
-                z = false;
+                first = false;
             } else if (i < points.size() - 1) {
                 point2 = (Point) points.get(i + 1);
                 path.quadTo((float) point.x, (float) point.y, (float) point2.x, (float) point2.y);

@@ -18,7 +18,7 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
 
 	@Override
 	public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-		activity.ads = ad;
+		activity.nativeAd = ad;
 		activity.nativeAdContainer.setVisibility(View.VISIBLE);
 	}
 }

@@ -85,19 +85,19 @@ public class SaveImageClickListener implements View.OnClickListener {
 
         // Nothing is written until the positive button is tapped. The negative button only cancels
         // the dialog.
-        AlertDialog.Builder Builder = new AlertDialog.Builder(editor);
-        Builder.setMessage(editor.getText(R.string.savedio));
-        Builder.setPositiveButton(editor.getText(R.string.yes), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(editor);
+        builder.setMessage(editor.getText(R.string.savedio));
+        builder.setPositiveButton(editor.getText(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
                 // The drawing cache must be on before getDrawingCache so the view renders into a
                 // bitmap. It is turned off again only if the write below finishes.
                 editor.cardScreen.setDrawingCacheEnabled(true);
-                Bitmap icon1 = editor.cardScreen.getDrawingCache();
+                Bitmap bitmap = editor.cardScreen.getDrawingCache();
                 File baseDir = Environment.getExternalStorageDirectory();
-                String Foldername = baseDir.toString() + "/" + "Auto Background Changer";
-                File dir = new File(Foldername);
+                String folderName = baseDir.toString() + "/" + "Auto Background Changer";
+                File dir = new File(folderName);
                 dir.mkdirs();
                 // The current milliseconds make each name distinct. For example 1234 gives "Auto
                 // Background Changer1234.png" in that folder.
@@ -112,7 +112,7 @@ public class SaveImageClickListener implements View.OnClickListener {
                     }
                     FileOutputStream out = new FileOutputStream(file);
                     // PNG is lossless, so the quality argument 10 has no effect on the output.
-                    icon1.compress(Bitmap.CompressFormat.PNG, 10, out);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
                     out.close();
                     editor.cardScreen.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
@@ -125,10 +125,10 @@ public class SaveImageClickListener implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(new File(filename)));
                 editor.sendBroadcast(intent);
-                Intent i1 = new Intent(editor.context, Share_Image_Activity.class);
+                Intent shareIntent = new Intent(editor.context, Share_Image_Activity.class);
                 // Share_Image_Activity gets the path under the extra key ImagePath1.
-                i1.putExtra("ImagePath1", filename);
-                editor.startActivity(i1);
+                shareIntent.putExtra("ImagePath1", filename);
+                editor.startActivity(shareIntent);
                 // The shared interstitialAd is shown only when it exists and has loaded, after the
                 // share screen has been started.
                 if (ActivityImageEditor.interstitialAd != null && ActivityImageEditor.interstitialAd.isLoaded()) {
@@ -136,12 +136,12 @@ public class SaveImageClickListener implements View.OnClickListener {
                 }
             }
         });
-        Builder.setNegativeButton(editor.getText(R.string.no), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(editor.getText(R.string.no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        Builder.show();
+        builder.show();
     }
 }

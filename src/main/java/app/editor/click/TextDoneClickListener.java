@@ -79,14 +79,14 @@ public class TextDoneClickListener implements View.OnClickListener {
     private void finishTextSticker() {
         // Stays null if the capture throws; the sticker below is still created around whatever
         // this holds.
-        Bitmap newDrawableSticker = null;
+        Bitmap textBitmap = null;
         try {
             // Enabling the cache makes getDrawingCache return the text as currently drawn, with
             // its shader and color.
             editor.tvText.setDrawingCacheEnabled(true);
-            newDrawableSticker = Bitmap.createBitmap(editor.tvText.getDrawingCache());
-            if (newDrawableSticker == null) {
-                newDrawableSticker = null;
+            textBitmap = Bitmap.createBitmap(editor.tvText.getDrawingCache());
+            if (textBitmap == null) {
+                textBitmap = null;
             }
             // The follow-up task runs 1000 ms later on this thread's looper, and it is scheduled
             // only if the capture did not throw.
@@ -98,7 +98,7 @@ public class TextDoneClickListener implements View.OnClickListener {
         }
         StickerView stickerView = editor.stickerView;
         // Passing the resources lets the drawable scale to the display density.
-        BitmapDrawable text = new BitmapDrawable(editor.getResources(), newDrawableSticker);
+        BitmapDrawable text = new BitmapDrawable(editor.getResources(), textBitmap);
         // The drawing cache leaves the view's own alpha (the opacity slider) out, so the drawable takes it.
         text.setAlpha(Math.round(editor.tvText.getAlpha() * 255));
         DrawableSticker imageText = new DrawableSticker(text);

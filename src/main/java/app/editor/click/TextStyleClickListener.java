@@ -41,11 +41,11 @@ public class TextStyleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ActivityImageEditor editor = textStyles.editor;
-        int action_code = textStyles.listType;
+        int listType = textStyles.listType;
         // The outer handler covers the texture and sticker paths. An index outside drawables lands
         // here as ArrayIndexOutOfBoundsException, so the click does nothing.
         try {
-            if (action_code == 3) {
+            if (listType == 3) {
                 // Index 0 clears the shader and restores white text instead of applying a texture.
                 if (index == 0) {
                     try {
@@ -82,7 +82,7 @@ public class TextStyleClickListener implements View.OnClickListener {
                 // Redraws so the new shader shows.
                 editor.tvText.invalidate();
             } else {
-                if (action_code == 1) {
+                if (listType == 1) {
                     // Adds the chosen drawable and closes with onBackPressed; index 0 is used like
                     // any other entry.
                     editor.stickerView.addSticker(new DrawableSticker(

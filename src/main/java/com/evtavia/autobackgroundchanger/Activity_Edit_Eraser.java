@@ -88,9 +88,9 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
             offsetSeekbarLayout;
     public View[] modeLayouts = new View[5];
     public View[] modeIconLayouts = new View[5];
-    public LinearLayout threshold, offsetSeekLayout, lassoCutLayout;
+    public LinearLayout thresholdLayout, offsetSeekLayout, lassoCutLayout;
     public RelativeLayout insideCutLayout, outsideCutLayout;
-    public SeekBar offsetSeekBar, offsetSeekBar1, offsetSeekBar2,
+    public SeekBar offsetSeekBar, autoOffsetSeekBar, lassoOffsetSeekBar,
             radiusSeekBar, thresholdSeekBar;
     public SharedPreferences preferences;
     public Bitmap sourceBitmap;
@@ -102,7 +102,7 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
     public Animation slideUpAnimation, slideDownAnimation, scaleAnimation;
     public int screenWidth, screenHeight;
     public boolean tutorialMode = false;
-    public boolean importing = false;
+    public boolean importFailed = false;
 
     /**
      * Can be called from any thread, because the button work is posted to the UI thread.
@@ -195,7 +195,7 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
                                     Log.i("testings", (editView.currentIndex + 1 >= editView.history.size()) + " Curindx " + editView.currentIndex + " " + editView.history.size());
                                     // Redo is possible only while a later history entry exists.
                                     // The listener gets currentIndex + 1 as the undo count and
-                                    // historyStates.size() minus that as the redo count. With 3
+                                    // historyPaints.size() minus that as the redo count. With 3
                                     // states and currentIndex 1, undo shows 2 and redo shows 1.
                                     if (editView.currentIndex + 1 < editView.history.size()) {
                                         editView.setImageBitmap(editView.originalBitmap);
@@ -205,11 +205,11 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
                                         if (editView.undoRedoListener != null)
                                             editView.undoRedoListener.onUndoChanged(true, (editView.currentIndex + 1));
                                         if (editView.undoRedoListener != null)
-                                            editView.undoRedoListener.onRedoChanged(true, (editView.historyStates.size() - (editView.currentIndex + 1)));
+                                            editView.undoRedoListener.onRedoChanged(true, (editView.historyPaints.size() - (editView.currentIndex + 1)));
 
                                         if (editView.currentIndex + 1 >= editView.history.size()) {
                                             if (editView.undoRedoListener != null)
-                                                editView.undoRedoListener.onRedoChanged(false, (editView.historyStates.size() - (editView.currentIndex + 1)));
+                                                editView.undoRedoListener.onRedoChanged(false, (editView.historyPaints.size() - (editView.currentIndex + 1)));
                                         }
                                     }
                                 }
@@ -257,7 +257,7 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
                                         if (editView.undoRedoListener != null)
                                             editView.undoRedoListener.onUndoChanged(true, (editView.currentIndex + 1));
                                         if (editView.undoRedoListener != null)
-                                            editView.undoRedoListener.onRedoChanged(true, (editView.historyStates.size()
+                                            editView.undoRedoListener.onRedoChanged(true, (editView.historyPaints.size()
                                                     - (editView.currentIndex + 1)));
 
                                         if (editView.currentIndex < 0) {
@@ -603,7 +603,7 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
         zoomButtonLayout = (RelativeLayout) findViewById(R.id.zoom_btn_rel);
         headerText = (TextView) findViewById(R.id.headertext);
         mainLayout = (RelativeLayout) findViewById(R.id.main_rel);
-        threshold = (LinearLayout) findViewById(R.id.lay_threshold_seek);
+        thresholdLayout = (LinearLayout) findViewById(R.id.lay_threshold_seek);
         offsetSeekLayout = ((LinearLayout) findViewById(R.id.lay_offset_seek));
         lassoCutLayout = (LinearLayout) findViewById(R.id.lay_lasso_cut);
         insideCutLayout = (RelativeLayout) findViewById(R.id.inside_cut_lay);
@@ -665,12 +665,12 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
         modeIconLayouts[4] = (View) findViewById(R.id.zoom_btn_lay1);
 
         offsetSeekBar = (SeekBar) findViewById(R.id.offset_seekbar);
-        offsetSeekBar1 = (SeekBar) findViewById(R.id.offset_seekbar1);
-        offsetSeekBar2 = (SeekBar) findViewById(R.id.offset_seekbar2);
+        autoOffsetSeekBar = (SeekBar) findViewById(R.id.offset_seekbar1);
+        lassoOffsetSeekBar = (SeekBar) findViewById(R.id.offset_seekbar2);
         OffsetSeekListener offsetListener = new OffsetSeekListener();
         offsetSeekBar.setOnSeekBarChangeListener(offsetListener);
-        offsetSeekBar1.setOnSeekBarChangeListener(offsetListener);
-        offsetSeekBar2.setOnSeekBarChangeListener(offsetListener);
+        autoOffsetSeekBar.setOnSeekBarChangeListener(offsetListener);
+        lassoOffsetSeekBar.setOnSeekBarChangeListener(offsetListener);
 
         radiusSeekBar = (SeekBar) findViewById(R.id.radius_seekbar);
         radiusSeekBar
@@ -783,9 +783,9 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
     }
 
     /**
-     * Can be called from any thread. textview gets the number passed as visibility as its text.
+     * Can be called from any thread. textview gets count as its text.
      */
-    public void updateButton(final TextView textview, final int visibility,
+    public void updateButton(final TextView textview, final int count,
                               final ImageView imageView, final int resid, final boolean enabled) {
 
         runOnUiThread(new Runnable() {
@@ -795,7 +795,7 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
 
                 imageView.setBackgroundResource(resid);
                 imageView.setEnabled(enabled);
-                textview.setText(String.valueOf(visibility));
+                textview.setText(String.valueOf(count));
 
             }
         });
@@ -837,28 +837,28 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
 
         if (id == R.id.erase_btn_lay) {
             // Turns the view's offset back into progress using the same 150 centre as
-            // OffsetSeekListener. Erase and restore share offsetSeekBar, auto uses offsetSeekBar1
-            // and lasso uses offsetSeekBar2.
+            // OffsetSeekListener. Erase and restore share offsetSeekBar, auto uses autoOffsetSeekBar
+            // and lasso uses lassoOffsetSeekBar.
             offsetSeekBar.setProgress(editView.getOffset() + 150);
             offsetSeekLayout.setVisibility(View.VISIBLE);
-            threshold.setVisibility(View.GONE);
+            thresholdLayout.setVisibility(View.GONE);
             lassoCutLayout.setVisibility(View.GONE);
 
             headerText.setText("Manual Background Remove");
         }
 
         if (id == R.id.auto_btn_lay) {
-            offsetSeekBar1.setProgress(editView.getOffset() + 150);
+            autoOffsetSeekBar.setProgress(editView.getOffset() + 150);
             offsetSeekLayout.setVisibility(View.GONE);
-            threshold.setVisibility(View.VISIBLE);
+            thresholdLayout.setVisibility(View.VISIBLE);
             lassoCutLayout.setVisibility(View.GONE);
 
             headerText.setText("Auto Remove Background");
         }
         if (id == R.id.lasso_btn_lay) {
-            offsetSeekBar2.setProgress(editView.getOffset() + 150);
+            lassoOffsetSeekBar.setProgress(editView.getOffset() + 150);
             offsetSeekLayout.setVisibility(View.GONE);
-            threshold.setVisibility(View.GONE);
+            thresholdLayout.setVisibility(View.GONE);
             lassoCutLayout.setVisibility(View.VISIBLE);
 
             headerText.setText(getResources().getString(R.string.lasso));
@@ -866,14 +866,14 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
         if (id == R.id.restore_btn_lay) {
             offsetSeekBar.setProgress(editView.getOffset() + 150);
             offsetSeekLayout.setVisibility(View.VISIBLE);
-            threshold.setVisibility(View.GONE);
+            thresholdLayout.setVisibility(View.GONE);
             lassoCutLayout.setVisibility(View.GONE);
             headerText.setText(getResources().getString(R.string.restore));
         }
 
         if (id == R.id.zoom_btn_lay) {
             offsetSeekLayout.setVisibility(View.GONE);
-            threshold.setVisibility(View.GONE);
+            thresholdLayout.setVisibility(View.GONE);
             lassoCutLayout.setVisibility(View.GONE);
             headerText.setText(getResources().getString(R.string.zoom));
         }
@@ -1109,7 +1109,7 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
 
             // imageUri is static and taken from the launching intent's data.
             imageUri = getIntent().getData();
-            importing = false;
+            importFailed = false;
             final ProgressDialog progress = ProgressDialog.show(
                     Activity_Edit_Eraser.this,
                     "",

@@ -45,7 +45,7 @@ public class Activity_Start_App extends AppCompatActivity {
     public ImageView banner;
     public LinearLayout gallery, nativeAdContainer;
     public CardView galleryCard;
-    public UnifiedNativeAd ads;
+    public UnifiedNativeAd nativeAd;
     /**
      * Static so loadInterstitial and the ad callback can reach it. Each onCreate replaces it, so
      * all instances share the latest one.
@@ -179,14 +179,14 @@ public class Activity_Start_App extends AppCompatActivity {
         String dialogMessage, title;
         title = getString(R.string.app_name);
         dialogMessage = getString(R.string.rate_app_message);
-        android.app.AlertDialog alertExit = new android.app.AlertDialog.Builder(this)
+        android.app.AlertDialog rateDialog = new android.app.AlertDialog.Builder(this)
                 .setPositiveButton(getString(R.string.dialog_app_rate), new RateAppListener(this))
                 .setNegativeButton(getString(R.string.dialog_your_feedback), new FeedbackListener(this))
                 .setNeutralButton(getString(R.string.dialog_ask_later), new ExitDialogListener(this))
                 .setMessage(dialogMessage)
                 .setTitle(title)
                 .create();
-        alertExit.show();
+        rateDialog.show();
     }
 
     public void showPermissionDialog() {
@@ -211,9 +211,9 @@ public class Activity_Start_App extends AppCompatActivity {
         // The settings button appears only after a denial has been recorded, so the first prompt
         // shows just the OK button.
         if (permissionDenied) {
-            Button dialogkButton = (Button) dialog.findViewById(R.id.settings);
-            dialogkButton.setVisibility(View.VISIBLE);
-            dialogkButton.setOnClickListener(new View.OnClickListener() {
+            Button settingsButton = (Button) dialog.findViewById(R.id.settings);
+            settingsButton.setVisibility(View.VISIBLE);
+            settingsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
@@ -309,15 +309,15 @@ public class Activity_Start_App extends AppCompatActivity {
             // previous one.
             File myFile = new File(getCacheDir(), "destination.jpg");
             Uri destinationUri = Uri.fromFile(myFile);
-            Intent newint = new Intent();
+            Intent cropIntent = new Intent();
             Bundle b = new Bundle();
 
             b.putParcelable(UCrop.EXTRA_INPUT_URI, sourceUri);
 
             b.putParcelable(UCrop.EXTRA_OUTPUT_URI, destinationUri);
-            newint.setClass(this, UCropActivity.class);
-            newint.putExtras(b);
-            startActivityForResult(newint, 69);
+            cropIntent.setClass(this, UCropActivity.class);
+            cropIntent.putExtras(b);
+            startActivityForResult(cropIntent, 69);
         } else if (resultCode == -1 && requestCode == 69) {
             Uri resultUri = result.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             outputUri = result.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);

@@ -180,9 +180,9 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int barHeight = displaymetrics.heightPixels;
+        int screenHeight = displaymetrics.heightPixels;
         screenWidth = displaymetrics.widthPixels;
-        contentHeight = barHeight - ImageUtils.dpToPx(this, 47);
+        contentHeight = screenHeight - ImageUtils.dpToPx(this, 47);
         int tileId = R.drawable.tbg;
         // bgIndex 1 to 6 picks the checkerboard tile. 6 reuses tbg1 like 2, and any other value
         // keeps tbg.
@@ -463,12 +463,12 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
                     // RESIZE THE BIT MAP
                     matrix.postScale(scaleWidth, scaleHeight);
                     // A scale of 1 on both axes keeps the original size.
-                    Bitmap bitmap2 = Bitmap.createBitmap(orgbmp, 0, 0, width,
+                    Bitmap scaledBitmap = Bitmap.createBitmap(orgbmp, 0, 0, width,
                             height, matrix, true);
 
                     String resultPath = saveTempImage(
                             Border_Smooth_Activity.this,
-                            bitmap2,
+                            scaledBitmap,
                             getResources().getString(R.string.app_name));
                     // Nothing was written: the user is told and stays on this screen.
                     if (resultPath == null) {
@@ -476,10 +476,10 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
                         break;
                     }
 
-                    Intent nxq = new Intent(Border_Smooth_Activity.this,
+                    Intent editorIntent = new Intent(Border_Smooth_Activity.this,
                             ActivityImageEditor.class);
-                    nxq.putExtra("ImagePath", resultPath);
-                    startActivity(nxq);
+                    editorIntent.putExtra("ImagePath", resultPath);
+                    startActivity(editorIntent);
                     // Finishing after the start leaves only the editor on the back stack.
                     this.finish();
 

@@ -54,14 +54,14 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
         // toString on the next line.
         zoomImage.setImageURI(ImageUriHolder.imageUri);
         imagePath=ImageUriHolder.imageUri.toString();
-        Typeface tface = null;
+        Typeface typeface = null;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
-        TextView ourToolText=(TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView toolbarTitle=(TextView) toolbar.findViewById(R.id.toolbar_title);
         // The font file must be present in assets, since createFromAsset throws when it cannot be
         // loaded.
-        tface=Typeface.createFromAsset(getAssets(), "font_ori_4.otf");
-        ourToolText.setTypeface(tface);
+        typeface=Typeface.createFromAsset(getAssets(), "font_ori_4.otf");
+        toolbarTitle.setTypeface(typeface);
 
         // This must come before getSupportActionBar, which returns null until a toolbar is set.
         setSupportActionBar(toolbar);
@@ -194,12 +194,12 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
         // The remaining items start their activity and then still return the superclass result.
         if (item.getItemId() == R.id.share_app) {
 
-            String shareBody2 = TextHelper.concat("Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image",
+            String shareBody = TextHelper.concat("Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image",
                     "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
             Intent sharing = new Intent(Intent.ACTION_SEND);
             sharing.setAction(Intent.ACTION_SEND);
             sharing.setType("text/plain");
-            sharing.putExtra(Intent.EXTRA_TEXT, shareBody2);
+            sharing.putExtra(Intent.EXTRA_TEXT, shareBody);
             startActivity(sharing);
 
 

@@ -112,8 +112,8 @@ public class Crop_View extends AppCompatActivity {
         }
 
         // Detaches the views that were built from the now recycled bitmap.
-        RelativeLayout localRelativeLayout = (RelativeLayout) findViewById(R.id.activity_crop_view);
-        localRelativeLayout.removeAllViews();
+        RelativeLayout cropViewLayout = (RelativeLayout) findViewById(R.id.activity_crop_view);
+        cropViewLayout.removeAllViews();
         // Removes the whole cache directory, the directory itself included, so nothing cached
         // outlives this screen.
         deleteRecursively(getCacheDir());
@@ -128,16 +128,16 @@ public class Crop_View extends AppCompatActivity {
      * for null or for a path that is neither a file nor a directory, such as one that does not
      * exist.
      */
-    public static boolean deleteRecursively(File paramFile) {
-        if ((paramFile != null) && (paramFile.isDirectory())) {
-            String[] arrayOfString = paramFile.list();
-            for (int i = 0; i < arrayOfString.length; i = 1 + i)
-                if (!deleteRecursively(new File(paramFile, arrayOfString[i])))
+    public static boolean deleteRecursively(File file) {
+        if ((file != null) && (file.isDirectory())) {
+            String[] children = file.list();
+            for (int i = 0; i < children.length; i = 1 + i)
+                if (!deleteRecursively(new File(file, children[i])))
                     return false;
-            return paramFile.delete();
+            return file.delete();
         }
-        if ((paramFile != null) && (paramFile.isFile()))
-            return paramFile.delete();
+        if ((file != null) && (file.isFile()))
+            return file.delete();
         return false;
     }
 

@@ -127,9 +127,9 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
         Toolbar toolbar =  findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
 
-        TextView toolbar_title_text = toolbar.findViewById(R.id.toolbar_title);
-        Typeface my_font1 = Typeface.createFromAsset(getAssets(),"font_ori_4.otf");
-        toolbar_title_text.setTypeface(my_font1);
+        TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        Typeface typeface = Typeface.createFromAsset(getAssets(),"font_ori_4.otf");
+        toolbarTitle.setTypeface(typeface);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
         ActionBar ab = getSupportActionBar();

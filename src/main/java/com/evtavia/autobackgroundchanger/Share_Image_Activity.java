@@ -60,15 +60,15 @@ public class Share_Image_Activity extends AppCompatActivity {
         // The authority is built from the runtime package name plus ".provider", while the share
         // buttons use a fixed string. Both must equal the authority of a declared FileProvider.
         // getUriForFile throws IllegalArgumentException for a file outside its configured paths.
-        Uri apkURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
-        this.imageView.setImageURI(apkURI);
+        Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
+        this.imageView.setImageURI(imageUri);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
 
-        TextView toolbar_title_text = toolbar.findViewById(R.id.toolbar_title);
-        Typeface my_font1 = Typeface.createFromAsset(getAssets(),"font_ori_4.otf");
-        toolbar_title_text.setTypeface(my_font1);
+        TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        Typeface typeface = Typeface.createFromAsset(getAssets(),"font_ori_4.otf");
+        toolbarTitle.setTypeface(typeface);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
