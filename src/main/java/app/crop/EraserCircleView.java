@@ -87,8 +87,8 @@ public class EraserCircleView extends AppCompatImageView {
 
 			// Draw border cicle
 
-			if (EraserView.currentMode == 2 || EraserView.currentMode == 3) {
-				// Modes 2 and 3 draw the brush as a circle with a crosshair of the brush radius.
+			if (EraserView.currentMode == Activity_Edit_Eraser.MODE_AUTO || EraserView.currentMode == Activity_Edit_Eraser.MODE_LASSO) {
+				// Auto and lasso draw the brush as a circle with a crosshair of the brush radius.
 				canvas.drawCircle(halfSize, halfSize, radius,
 						strokePaint);
 				canvas.drawLine(halfSize - radius, halfSize,
@@ -122,7 +122,7 @@ public class EraserCircleView extends AppCompatImageView {
 			canvas.drawCircle(halfWidth, halfSize, halfSize, fillPaint);
 
 			// Draw border circle
-			if (EraserView.currentMode == 2 || EraserView.currentMode == 3) {
+			if (EraserView.currentMode == Activity_Edit_Eraser.MODE_AUTO || EraserView.currentMode == Activity_Edit_Eraser.MODE_LASSO) {
 				// Same outline rules as the left side, centred at halfWidth.
 				canvas.drawCircle(halfWidth, halfSize, radius,
 						strokePaint);

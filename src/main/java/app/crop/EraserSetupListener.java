@@ -85,7 +85,7 @@ public class EraserSetupListener implements DialogInterface.OnDismissListener {
         // Touch input is unlocked only after the image and the shader are in place.
         activity.editView.touchLocked = false;
         activity.editView.setOnTouchListener(activity.editView);
-        activity.editView.setMODE(0);
+        activity.editView.setMODE(Activity_Edit_Eraser.MODE_ZOOM_RESIZE);
         activity.editView.invalidate();
 
         // Starting positions for the offset, threshold and radius seek bars.

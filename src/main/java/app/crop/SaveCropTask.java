@@ -73,7 +73,7 @@ public class SaveCropTask implements Runnable {
         // Only a written file is scanned and opened in the eraser; a failed write is said and the
         // user stays on this screen.
         if (written) {
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File file = new File(path);
             Uri contentUri = Uri.fromFile(file);
             intent.setData(contentUri);

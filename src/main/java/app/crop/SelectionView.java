@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -94,16 +95,14 @@ public class SelectionView extends View implements View.OnTouchListener {
         setFocusable(true);
         setFocusableInTouchMode(true);
 
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStyle(Paint.Style.STROKE);
         // Dashes are 5 px drawn and 10 px gap, starting 3 px into the pattern.
         this.paint.setPathEffect(new DashPathEffect(new float[]{5.0f, 10.0f}, 3.0f));
         this.paint.setStrokeWidth(5.0f);
-        // -1 is opaque white in ARGB.
-        this.paint.setColor(-1);
-        // Layer type 1 is software. The shadow layer below is only drawn for non-text shapes under
-        // software rendering.
-        setLayerType(1, this.paint);
+        this.paint.setColor(Color.WHITE);
+        // The shadow layer below is only drawn for non-text shapes under software rendering.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, this.paint);
         // Integer.MIN_VALUE as ARGB is black at half alpha.
         this.paint.setShadowLayer(5.5f, 6.0f, 6.0f, Integer.MIN_VALUE);
         new ViewGroup.LayoutParams(sourceBitmap.getWidth(), sourceBitmap.getHeight());
@@ -287,8 +286,7 @@ public class SelectionView extends View implements View.OnTouchListener {
             this.imageCropedView.setVisibility(View.INVISIBLE);
         }
         invalidate();
-        // Action 1 is ACTION_UP and 3 is ACTION_CANCEL.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             Log.d("Action up*******~~~~~~~>>>>", "called");
             this.lastPoint = point;
             // Lifting the finger after more than 12 points closes the outline on its first point
@@ -301,7 +299,7 @@ public class SelectionView extends View implements View.OnTouchListener {
             }
             this.imageCropedView.setVisibility(View.INVISIBLE);
         }
-        if (motionEvent.getAction() == 3) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             // After this, sourceBitmap is the shared capture bitmap, so later captures also change
             // what onDraw paints.
             sourceBitmap = captureView(getRootView().findViewById(R.id.crop_it));

@@ -27,15 +27,15 @@ public class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Activity activity = (MyCreation_Activity) this.adapter.host;
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.TEXT",
+            intent.putExtra(Intent.EXTRA_TEXT,
                     "Auto Background Changer Create By : https://play.google.com/store/apps/details?id="
                     + activity.getPackageName());
             // The authority must match a FileProvider declared in the manifest, and the file must
             // lie under its configured paths. Otherwise getUriForFile throws
             // IllegalArgumentException, which the catch below swallows.
-            intent.putExtra("android.intent.extra.STREAM",
+            intent.putExtra(Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(activity.getApplicationContext(),
                     "com.evtavia.autobackgroundchanger.provider", new File(MyCreation_Activity.creations.get(this.position))));
             activity.startActivity(Intent.createChooser(intent, "Share Image using"));

@@ -688,8 +688,8 @@ public class ActivityLifofquotes extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 // ActivityLifofquotes.this is needed because plain this here means the anonymous
-                // listener. The value 0 is View.VISIBLE.
-                ActivityLifofquotes.this.adView.setVisibility(0);
+                // listener.
+                ActivityLifofquotes.this.adView.setVisibility(View.VISIBLE);
             }
         });
 

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -57,7 +58,7 @@ public class Activity_Start_App extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Value and mask are the same bit, so only that window flag is switched on and the others
         // stay unchanged.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_start);
         // Runtime checks apply only from Android M. The dialog appears if either storage
         // permission is missing.
@@ -300,9 +301,9 @@ public class Activity_Start_App extends AppCompatActivity {
     public AdView adView;
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
-        // -1 is RESULT_OK. Code 1 comes from the image picker, and code 69 comes from the crop
-        // screen started below.
-        if (resultCode == -1 && requestCode == 1) {
+        // Code 1 comes from the image picker, and UCrop.REQUEST_CROP from the crop screen started
+        // below.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             //Image Cropper....
             Uri sourceUri = result.getData();
             // The output path is always the same file in the cache, so each crop overwrites the
@@ -317,8 +318,8 @@ public class Activity_Start_App extends AppCompatActivity {
             b.putParcelable(UCrop.EXTRA_OUTPUT_URI, destinationUri);
             cropIntent.setClass(this, UCropActivity.class);
             cropIntent.putExtras(b);
-            startActivityForResult(cropIntent, 69);
-        } else if (resultCode == -1 && requestCode == 69) {
+            startActivityForResult(cropIntent, UCrop.REQUEST_CROP);
+        } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri resultUri = result.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             outputUri = result.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             Intent intent = new Intent(Activity_Start_App.this, Crop_View.class);
@@ -329,7 +330,7 @@ public class Activity_Start_App extends AppCompatActivity {
             if (interstitialAd != null && interstitialAd.isLoaded()) {
                 interstitialAd.show();
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = (Throwable) result.getSerializableExtra(UCrop.EXTRA_ERROR);
             Toast.makeText(this, R.string.import_error, Toast.LENGTH_LONG).show();
         }

@@ -69,7 +69,7 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
         ActionBar ab= getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         // Elevation shadows are only drawn from API 21 on, so the call is skipped below it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ab.setElevation(25);
         }
         //google ads
@@ -124,15 +124,14 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
                 return;
 
             // setPackage limits the intent to one app. If that app is not installed, startActivity
-            // throws ActivityNotFoundException and the catch shows a short toast (duration 0 is
-            // Toast.LENGTH_SHORT).
+            // throws ActivityNotFoundException and the catch shows a short toast.
             case R.id.ivFacebook:
                 try {
                     shareIntent.setPackage("com.facebook.katana");
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(this, "Facebook doesn't installed", 0).show();
+                    Toast.makeText(this, "Facebook doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -142,7 +141,7 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e2) {
-                    Toast.makeText(this, "Twitter doesn't installed", 0).show();
+                    Toast.makeText(this, "Twitter doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -152,7 +151,7 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e3) {
-                    Toast.makeText(this, "Instagram doesn't installed", 0).show();
+                    Toast.makeText(this, "Instagram doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -162,7 +161,7 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e4) {
-                    Toast.makeText(this, "WhatsApp doesn't installed", 0).show();
+                    Toast.makeText(this, "WhatsApp doesn't installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -182,7 +181,7 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
     public boolean onOptionsItemSelected(MenuItem item) {
         // This id takes the same path as onBackPressed and consumes the event by returning true. A
         // failure to start the activity is only logged.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             try {
                 startActivity(new Intent(Creation_Preview_Activity.this, MyCreation_Activity.class));
                 finish();
@@ -215,7 +214,7 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
             }
 
         } else if (item.getItemId() == R.id.rate_us) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger"));
             try {
                 startActivity(intent);

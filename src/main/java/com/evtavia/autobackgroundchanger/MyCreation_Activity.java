@@ -135,7 +135,7 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         // Elevation is set only on API 21 and later.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ab.setElevation((float) 25);
         }
 

@@ -1,6 +1,5 @@
 package com.evtavia.autobackgroundchanger;
 
-import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -29,11 +28,6 @@ import app.util.TextHelper;
 
 import java.io.File;
 
-/**
- * The lint suppression covers the literal 0 passed as the Toast duration, which is
- * Toast.LENGTH_SHORT.
- */
-@SuppressLint("WrongConstant")
 public class Share_Image_Activity extends AppCompatActivity {
     public ImageView imageView;
     public ImageButton facebookButton;
@@ -97,11 +91,11 @@ public class Share_Image_Activity extends AppCompatActivity {
                 Share_Image_Activity.this.selectedPackage = "com.facebook.katana";
                 if (isAppInstalled(Share_Image_Activity.this, Share_Image_Activity.this.getApplicationContext(), Share_Image_Activity.this.selectedPackage)) {
                     try {
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
                         // The body ends in a space, so the link stands apart from the last word.
-                        shareIntent.putExtra("android.intent.extra.TEXT", "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image " + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
-                        shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(Share_Image_Activity.this.getApplicationContext(), "com.evtavia.autobackgroundchanger.provider", new File(Share_Image_Activity.this.imagePath)));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image " + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Share_Image_Activity.this.getApplicationContext(), "com.evtavia.autobackgroundchanger.provider", new File(Share_Image_Activity.this.imagePath)));
                         shareIntent.setPackage(Share_Image_Activity.this.selectedPackage);
                         Share_Image_Activity.this.startActivity(shareIntent);
                         // This return is the only way to skip the toast below. A caught exception
@@ -127,7 +121,7 @@ public class Share_Image_Activity extends AppCompatActivity {
 
                 // This is reached when the package is missing or when any caught exception
                 // occurred above.
-                Toast.makeText(Share_Image_Activity.this.getApplicationContext(), "Facebook app is not installed", 0).show();
+                Toast.makeText(Share_Image_Activity.this.getApplicationContext(), "Facebook app is not installed", Toast.LENGTH_SHORT).show();
             }
         });
         this.instagramButton.setOnClickListener(new View.OnClickListener() {
@@ -139,10 +133,10 @@ public class Share_Image_Activity extends AppCompatActivity {
                 // package is not installed.
                 if (Share_Image_Activity.isAppInstalled(Share_Image_Activity.this, Share_Image_Activity.this.getApplicationContext(), Share_Image_Activity.this.selectedPackage)) {
                     try {
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
-                        shareIntent.putExtra("android.intent.extra.TEXT", "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image " + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
-                        shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(Share_Image_Activity.this.getApplicationContext(), "com.evtavia.autobackgroundchanger.provider", new File(Share_Image_Activity.this.imagePath)));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image " + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Share_Image_Activity.this.getApplicationContext(), "com.evtavia.autobackgroundchanger.provider", new File(Share_Image_Activity.this.imagePath)));
                         shareIntent.setPackage(Share_Image_Activity.this.selectedPackage);
                         Share_Image_Activity.this.startActivity(shareIntent);
                     } catch (OutOfMemoryError e) {
@@ -161,7 +155,7 @@ public class Share_Image_Activity extends AppCompatActivity {
                         e7.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(Share_Image_Activity.this.getApplicationContext(), "Instagram app is not installed", 0).show();
+                    Toast.makeText(Share_Image_Activity.this.getApplicationContext(), "Instagram app is not installed", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -172,10 +166,10 @@ public class Share_Image_Activity extends AppCompatActivity {
                 Share_Image_Activity.this.selectedPackage = "com.whatsapp";
                 if (Share_Image_Activity.isAppInstalled(Share_Image_Activity.this, Share_Image_Activity.this.getApplicationContext(), Share_Image_Activity.this.selectedPackage)) {
                     try {
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
-                        shareIntent.putExtra("android.intent.extra.TEXT", "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image " + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
-                        shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(Share_Image_Activity.this.getApplicationContext(), "com.evtavia.autobackgroundchanger.provider", new File(Share_Image_Activity.this.imagePath)));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image " + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Share_Image_Activity.this.getApplicationContext(), "com.evtavia.autobackgroundchanger.provider", new File(Share_Image_Activity.this.imagePath)));
                         shareIntent.setPackage(Share_Image_Activity.this.selectedPackage);
                         Share_Image_Activity.this.startActivity(shareIntent);
                         // Every path inside the try returns, so the toast below appears only when
@@ -205,17 +199,17 @@ public class Share_Image_Activity extends AppCompatActivity {
                     }
                 }
 
-                Toast.makeText(Share_Image_Activity.this.getApplicationContext(), "Whatsapp app is not installed", 0).show();
+                Toast.makeText(Share_Image_Activity.this.getApplicationContext(), "Whatsapp app is not installed", Toast.LENGTH_SHORT).show();
             }
         });
 
         this.multipleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
-                shareIntent.putExtra("android.intent.extra.TEXT", "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image " + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
-                shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(Share_Image_Activity.this.getApplicationContext(), "com.evtavia.autobackgroundchanger.provider", new File(Share_Image_Activity.this.imagePath)));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey! Check Auto Background Changer,Background Changer is an application which is very effective for changing the background of any image " + "https://play.google.com/store/apps/details?id=com.evtavia.autobackgroundchanger");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Share_Image_Activity.this.getApplicationContext(), "com.evtavia.autobackgroundchanger.provider", new File(Share_Image_Activity.this.imagePath)));
                 Share_Image_Activity.this.startActivity(Intent.createChooser(shareIntent, "Share Image"));
             }
         });
