@@ -2,8 +2,6 @@ package app.crop;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Environment;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtavia.autobackgroundchanger.R;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * Lists creations from file path strings. The click listeners read MyCreation_Activity.creations
@@ -35,9 +31,9 @@ public class CreationAdapter extends RecyclerView.Adapter {
 
         public CreationViewHolder(CreationAdapter adapter, View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.iv_creationimage);
-            this.shareButton = (ImageView) view.findViewById(R.id.imgShare);
-            this.sizeLabel = (TextView) view.findViewById(R.id.img_size);
+            this.thumbnail = view.findViewById(R.id.iv_creationimage);
+            this.shareButton = view.findViewById(R.id.imgShare);
+            this.sizeLabel = view.findViewById(R.id.img_size);
         }
     }
 
@@ -48,7 +44,6 @@ public class CreationAdapter extends RecyclerView.Adapter {
     public CreationAdapter(Context context, CreationHost creationHost, ArrayList<String> list) {
         this.host = creationHost;
         this.paths = list;
-        new SparseBooleanArray(this.checkedItems.size());
     }
 
     @Override
@@ -61,18 +56,14 @@ public class CreationAdapter extends RecyclerView.Adapter {
         CreationViewHolder creationViewHolder = (CreationViewHolder) viewHolder;
         // A plain path parses to a URI with no scheme; the image is decoded on the UI thread
         // during bind.
-        creationViewHolder.thumbnail.setImageURI(Uri.parse((String) this.paths.get(position)));
+        creationViewHolder.thumbnail.setImageURI(Uri.parse(this.paths.get(position)));
         // New listeners on every bind capture the position at bind time.
         creationViewHolder.thumbnail.setOnClickListener(new OpenClickListener(this, position));
         creationViewHolder.shareButton.setOnClickListener(new ShareClickListener(this, position));
-        File imageroot = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Auto Background Changer");
-        File outputFile = new File(imageroot, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) +".png");
-        outputFile.renameTo(outputFile);
-
-        File img = new File(String.valueOf(new File(paths.get(position))));
+        File img = new File(paths.get(position));
         // The size is in whole KiB, truncated: 1536 bytes shows "1 KB". A missing file has length
         // 0 and shows "0 KB".
-        String size = String.valueOf(Integer.parseInt(String.valueOf(img.length()/1024)));
+        String size = String.valueOf(img.length() / 1024);
         creationViewHolder.sizeLabel.setText(size +" KB");
     }
 

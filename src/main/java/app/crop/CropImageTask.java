@@ -28,7 +28,6 @@ public class CropImageTask implements Runnable {
         if (SelectionView.isActive()){
             System.out.println("boolean_valuetrue");
         }
-        Crop_View cropView = this.cropView;
         System.out.println("ImageCrop=-=-=-=-=-");
         // The output has the stored bitmap size and the original's config, so point coordinates
         // map one to one onto pixels of originalBitmap.

@@ -47,7 +47,6 @@ public class EraserSetupListener implements DialogInterface.OnDismissListener {
         activity.restoreIcon = new ImageView(activity);
         activity.editView.setImageBitmap(activity.pendingBitmap);
 
-        ImageView tmpRestoreView = activity.restoreIcon;
         Bitmap source = activity.pendingBitmap;
 
         // Translucent green, alpha 80 of 255, tints the image area of the restore preview.
@@ -79,7 +78,7 @@ public class EraserSetupListener implements DialogInterface.OnDismissListener {
                 activity.screenWidth, activity.screenHeight), Shader.TileMode.REPEAT,
                 Shader.TileMode.REPEAT);
         // The restore preview shows the tinted version and starts hidden.
-        tmpRestoreView.setImageBitmap(ImageUtils.scaleToFit(output, activity.screenWidth,
+        activity.restoreIcon.setImageBitmap(ImageUtils.scaleToFit(output, activity.screenWidth,
                 activity.screenHeight));
 
         // Touch input is unlocked only after the image and the shader are in place.
@@ -96,7 +95,7 @@ public class EraserSetupListener implements DialogInterface.OnDismissListener {
         activity.radiusSeekBar.setProgress(initialRadius);
         activity.thresholdSeekBar.setProgress(initialThreshold);
 		// Create the circle view
-        RelativeLayout rl = (RelativeLayout) activity.findViewById(R.id.main_rel_parent);
+        RelativeLayout rl = activity.findViewById(R.id.main_rel_parent);
 		// The parent's layout params are saved and reapplied after the overlay and editor views
 		// are added.
 		RelativeLayout.LayoutParams oldParams = (RelativeLayout.LayoutParams) rl

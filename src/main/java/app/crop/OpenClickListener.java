@@ -26,10 +26,9 @@ public class OpenClickListener implements View.OnClickListener {
         try {
             // Set before either branch, so whichever route reaches the preview can read it.
             ImageUriHolder.imageUri = Uri.parse(MyCreation_Activity.creations.get(this.position));
-            com.google.android.gms.ads.InterstitialAd interstitialAd = activity.interstitialAd;
-            // When interstitialAd is non-null and isLoaded() returns true, show() is called and the preview
+            // When activity.interstitialAd is non-null and isLoaded() returns true, show() is called and the preview
             // is not started from here.
-            if (interstitialAd != null && interstitialAd.isLoaded()) {
+            if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
                 activity.interstitialAd.show();
             } else {
                 try {

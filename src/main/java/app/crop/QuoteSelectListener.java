@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evtavia.autobackgroundchanger.ActivityLifofquotes;
-import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Returns the tapped quote to the calling screen under the "quotes" extra, then finishes.
@@ -29,9 +28,8 @@ public class QuoteSelectListener implements View.OnClickListener {
 		owner.activity.setResult(Activity.RESULT_OK, i);
 		owner.activity.finish();
 
-		InterstitialAd ad = ActivityLifofquotes.interstitialAd;
 		// Returns early when no interstitial is held or its isLoaded() check fails.
-		if (ad == null || !ad.isLoaded()) {
+		if (ActivityLifofquotes.interstitialAd == null || !ActivityLifofquotes.interstitialAd.isLoaded()) {
 			return;
 		}
 

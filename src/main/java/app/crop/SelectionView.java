@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -63,10 +62,9 @@ public class SelectionView extends View implements View.OnTouchListener {
         this.relativeCropView = relativeCropView;
         imageCropedView.setImageBitmap(bitmap);
         this.imageCropedView.setVisibility(View.INVISIBLE);
-        new Canvas();
         this.imageWidth = sourceBitmap.getWidth();
         this.imageHeight = sourceBitmap.getHeight();
-        System.out.println("img_width".concat(String.valueOf(this.imageWidth)).concat("img_height").concat(String.valueOf(this.imageHeight)));
+        System.out.println("img_width" + this.imageWidth + "img_height" + this.imageHeight);
 
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -105,7 +103,6 @@ public class SelectionView extends View implements View.OnTouchListener {
         setLayerType(View.LAYER_TYPE_SOFTWARE, this.paint);
         // Integer.MIN_VALUE as ARGB is black at half alpha.
         this.paint.setShadowLayer(5.5f, 6.0f, 6.0f, Integer.MIN_VALUE);
-        new ViewGroup.LayoutParams(sourceBitmap.getWidth(), sourceBitmap.getHeight());
         setOnTouchListener(this);
         points = new ArrayList();
         this.firstPointSet = false;
@@ -142,11 +139,11 @@ public class SelectionView extends View implements View.OnTouchListener {
         if (this.touchY < 0.0f) {
             this.touchY = 1.0f;
         }
-        if (this.touchX >= ((float) this.imageWidth)) {
-            this.touchX = (float) this.imageWidth;
+        if (this.touchX >= this.imageWidth) {
+            this.touchX = this.imageWidth;
         }
-        if (this.touchY >= ((float) this.imageHeight)) {
-            this.touchY = (float) this.imageHeight;
+        if (this.touchY >= this.imageHeight) {
+            this.touchY = this.imageHeight;
         }
         if (this.selecting) {
             if (this.firstPointSet) {
@@ -161,29 +158,29 @@ public class SelectionView extends View implements View.OnTouchListener {
                 }
                 Log.e("Hi  ==>", "Size: " + point.x + " " + point.y);
                 if (this.isDrawn) {
-                    if (this.touchX > 0.0f && this.touchY >= 0.0f && this.touchX <= ((float) this.imageWidth) && this.touchY <= ((float) this.imageHeight)) {
-                        this.touchX -= (float) this.zoomOffset;
-                        this.touchY -= (float) this.zoomOffset;
+                    if (this.touchX > 0.0f && this.touchY >= 0.0f && this.touchX <= this.imageWidth && this.touchY <= this.imageHeight) {
+                        this.touchX -= this.zoomOffset;
+                        this.touchY -= this.zoomOffset;
                         if (this.touchX <= 0.0f) {
                             this.touchX = 0.0f;
                         }
                         if (this.touchY <= 0.0f) {
                             this.touchY = 0.0f;
                         }
-                        if (this.touchX + ((float) this.zoomSize) >= ((float) this.imageWidth)) {
-                            this.touchX = Math.max(0.0f, ((float) this.imageWidth) - ((float) this.zoomSize));
+                        if (this.touchX + this.zoomSize >= this.imageWidth) {
+                            this.touchX = Math.max(0.0f, this.imageWidth - this.zoomSize);
                         }
-                        if (this.touchY + ((float) this.zoomSize) >= ((float) this.imageHeight)) {
-                            this.touchY = Math.max(0.0f, ((float) this.imageHeight) - ((float) this.zoomSize));
+                        if (this.touchY + this.zoomSize >= this.imageHeight) {
+                            this.touchY = Math.max(0.0f, this.imageHeight - this.zoomSize);
                         }
 
                         Bitmap captureView = captureView(getRootView().findViewById(R.id.crop_it));
                         this.croppedBitmap = Bitmap.createBitmap(captureView, (int) this.touchX, (int) this.touchY, Math.min(this.zoomSize, this.imageWidth), Math.min(this.zoomSize, this.imageHeight), this.mMatrix, true);
                         this.imageCropedView.setImageBitmap(this.croppedBitmap);
-                        if (this.touchX >= 0.0f && this.touchX <= ((float) this.zoomSize) && this.touchY <= ((float) this.zoomSize)) {
+                        if (this.touchX >= 0.0f && this.touchX <= this.zoomSize && this.touchY <= this.zoomSize) {
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.relativeCropView.getLayoutParams();
                             layoutParams.leftMargin = 1;
-                            layoutParams.topMargin = (int) (((float) (this.screenHeight - 130)) - (((float) this.zoomOffset) * getResources().getDisplayMetrics().density));
+                            layoutParams.topMargin = (int) (this.screenHeight - 130 - this.zoomOffset * getResources().getDisplayMetrics().density);
                             this.relativeCropView.setLayoutParams(layoutParams);
                         }
                         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.relativeCropView.getLayoutParams();
@@ -203,19 +200,19 @@ public class SelectionView extends View implements View.OnTouchListener {
                         // Shift the finger position by half the window, then clamp into [0,
                         // imageWidth - zoomSize]. Example: zoomSize 300, touch (100, 500) gives
                         // (-50, 350), then (0, 350).
-                        this.touchX -= (float) this.zoomOffset;
-                        this.touchY -= (float) this.zoomOffset;
+                        this.touchX -= this.zoomOffset;
+                        this.touchY -= this.zoomOffset;
                         if (this.touchX <= 0.0f) {
                             this.touchX = 0.0f;
                         }
                         if (this.touchY <= 0.0f) {
                             this.touchY = 0.0f;
                         }
-                        if (this.touchX + ((float) this.zoomSize) >= ((float) this.imageWidth)) {
-                            this.touchX = Math.max(0.0f, ((float) this.imageWidth) - ((float) this.zoomSize));
+                        if (this.touchX + this.zoomSize >= this.imageWidth) {
+                            this.touchX = Math.max(0.0f, this.imageWidth - this.zoomSize);
                         }
-                        if (this.touchY + ((float) this.zoomSize) >= ((float) this.imageHeight)) {
-                            this.touchY = Math.max(0.0f, ((float) this.imageHeight) - ((float) this.zoomSize));
+                        if (this.touchY + this.zoomSize >= this.imageHeight) {
+                            this.touchY = Math.max(0.0f, this.imageHeight - this.zoomSize);
                         }
 
                         Bitmap captureView = captureView(getRootView().findViewById(R.id.crop_it));
@@ -228,7 +225,7 @@ public class SelectionView extends View implements View.OnTouchListener {
                             layoutParams.leftMargin = 1;
                             // Example: screenHeight 1920, zoomOffset 150, density 3 gives 1920 -
                             // 130 - 450 = 1340.
-                            layoutParams.topMargin = (int) (((float) (this.screenHeight - 130)) - (((float) this.zoomOffset) * getResources().getDisplayMetrics().density));
+                            layoutParams.topMargin = (int) (this.screenHeight - 130 - this.zoomOffset * getResources().getDisplayMetrics().density);
                             this.relativeCropView.setLayoutParams(layoutParams);
                         }
                         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.relativeCropView.getLayoutParams();
@@ -251,19 +248,19 @@ public class SelectionView extends View implements View.OnTouchListener {
             Log.e("Hi  ==>", "Size: " + point.x + " " + point.y);
             if (this.isDrawn) {
                 if (this.touchX > 0.0f) {
-                    this.touchX -= (float) this.zoomOffset;
-                    this.touchY -= (float) this.zoomOffset;
+                    this.touchX -= this.zoomOffset;
+                    this.touchY -= this.zoomOffset;
                     if (this.touchX <= 0.0f) {
                         this.touchX = 0.0f;
                     }
                     if (this.touchY <= 0.0f) {
                         this.touchY = 0.0f;
                     }
-                    if (this.touchX + ((float) this.zoomSize) >= ((float) this.imageWidth)) {
-                        this.touchX = ((float) this.imageWidth) - ((float) this.zoomSize);
+                    if (this.touchX + this.zoomSize >= this.imageWidth) {
+                        this.touchX = this.imageWidth - this.zoomSize;
                     }
-                    if (this.touchY + ((float) this.zoomSize) >= ((float) this.imageHeight)) {
-                        this.touchY = ((float) this.imageHeight) - ((float) this.zoomSize);
+                    if (this.touchY + this.zoomSize >= this.imageHeight) {
+                        this.touchY = this.imageHeight - this.zoomSize;
                     }
 
                     Bitmap captureView = captureView(getRootView().findViewById(R.id.crop_it));
@@ -272,7 +269,7 @@ public class SelectionView extends View implements View.OnTouchListener {
                     if (this.touchX >= 0.0f) {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.relativeCropView.getLayoutParams();
                         layoutParams.leftMargin = 1;
-                        layoutParams.topMargin = (int) (((float) (this.screenHeight - 130)) - (((float) this.zoomOffset) * getResources().getDisplayMetrics().density));
+                        layoutParams.topMargin = (int) (this.screenHeight - 130 - this.zoomOffset * getResources().getDisplayMetrics().density);
                         this.relativeCropView.setLayoutParams(layoutParams);
                     }
                     RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.relativeCropView.getLayoutParams();
@@ -327,16 +324,16 @@ public class SelectionView extends View implements View.OnTouchListener {
         // point 1 is never used. Six points give moveTo p0, quad p2→p3, quad p4→p5. With five, p4
         // ends in a lineTo.
         for (int i = 0; i < points.size(); i += 2) {
-            point = (Point) points.get(i);
+            point = points.get(i);
             if (first) {
-                path.moveTo((float) point.x, (float) point.y);
+                path.moveTo(point.x, point.y);
                 first = false;
             } else if (i < points.size() - 1) {
-                point2 = (Point) points.get(i + 1);
-                path.quadTo((float) point.x, (float) point.y, (float) point2.x, (float) point2.y);
+                point2 = points.get(i + 1);
+                path.quadTo(point.x, point.y, point2.x, point2.y);
             } else {
-                this.lastPoint = (Point) points.get(i);
-                path.lineTo((float) point.x, (float) point.y);
+                this.lastPoint = points.get(i);
+                path.lineTo(point.x, point.y);
             }
         }
         canvas.drawPath(path, this.paint);

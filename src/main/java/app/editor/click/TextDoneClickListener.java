@@ -85,9 +85,6 @@ public class TextDoneClickListener implements View.OnClickListener {
             // its shader and color.
             editor.tvText.setDrawingCacheEnabled(true);
             textBitmap = Bitmap.createBitmap(editor.tvText.getDrawingCache());
-            if (textBitmap == null) {
-                textBitmap = null;
-            }
             // The follow-up task runs 1000 ms later on this thread's looper, and it is scheduled
             // only if the capture did not throw.
             new Handler().postDelayed(new DelayedTextRefreshTask(editor), 1000);

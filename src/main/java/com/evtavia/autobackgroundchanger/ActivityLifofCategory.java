@@ -94,7 +94,7 @@ public class ActivityLifofCategory extends AppCompatActivity {
                 RvCatlist.setAdapter(new CategoryAdapter(this, categories));
         }
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);

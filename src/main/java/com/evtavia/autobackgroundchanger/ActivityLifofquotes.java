@@ -672,9 +672,9 @@ public class ActivityLifofquotes extends AppCompatActivity {
         // This tells RecyclerView that changes to the adapter's items do not change the
         // RecyclerView's own size.
         RvCatlist.setHasFixedSize(true);
-        // findViewById returns a View, so the cast assumes R.id.ad_view is an AdView in this
-        // layout. Any other view type there throws ClassCastException.
-        adView = (AdView) findViewById(R.id.ad_view);
+        // The field's type assumes R.id.ad_view is an AdView in this layout. Any other view type
+        // there throws ClassCastException.
+        adView = findViewById(R.id.ad_view);
         // The banner gets its own request, separate from the interstitial's.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

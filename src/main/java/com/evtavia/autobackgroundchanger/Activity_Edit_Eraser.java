@@ -530,10 +530,9 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
                     dh = dh + dh;
                     resultBitmap = ImageUtils.scaleToFit(resultBitmap,
                             imageWidth + dh, imageHeight + dh);
-                    int dw = dh;
                     resultBitmap = Bitmap.createBitmap(resultBitmap,
-                            dw / 2, dw / 2, resultBitmap.getWidth(
-                                    ) - dw, resultBitmap.getHeight() - dh);
+                            dh / 2, dh / 2, resultBitmap.getWidth(
+                                    ) - dh, resultBitmap.getHeight() - dh);
                     // Forces the mask to exactly imageWidth x imageHeight, whatever size the crop
                     // produced.
                     resultBitmap = Bitmap.createScaledBitmap(
@@ -594,45 +593,45 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
 
         typeface = Typeface.createFromAsset(this.getAssets(), "font_ori_4.otf");
 
-        offsetSeekbarLayout = (RelativeLayout) findViewById(R.id.offset_seekbar_lay);
-        rel_seek_container = (RelativeLayout) findViewById(R.id.rel_seek_container);
-        autoButtonLayout = (RelativeLayout) findViewById(R.id.auto_btn_rel);
-        eraseButtonLayout = (RelativeLayout) findViewById(R.id.erase_btn_rel);
-        restoreButtonLayout = (RelativeLayout) findViewById(R.id.restore_btn_rel);
-        lassoButtonLayout = (RelativeLayout) findViewById(R.id.lasso_btn_rel);
-        zoomButtonLayout = (RelativeLayout) findViewById(R.id.zoom_btn_rel);
-        headerText = (TextView) findViewById(R.id.headertext);
-        mainLayout = (RelativeLayout) findViewById(R.id.main_rel);
-        thresholdLayout = (LinearLayout) findViewById(R.id.lay_threshold_seek);
-        offsetSeekLayout = ((LinearLayout) findViewById(R.id.lay_offset_seek));
-        lassoCutLayout = (LinearLayout) findViewById(R.id.lay_lasso_cut);
-        insideCutLayout = (RelativeLayout) findViewById(R.id.inside_cut_lay);
-        outsideCutLayout = (RelativeLayout) findViewById(R.id.outside_cut_lay);
+        offsetSeekbarLayout = findViewById(R.id.offset_seekbar_lay);
+        rel_seek_container = findViewById(R.id.rel_seek_container);
+        autoButtonLayout = findViewById(R.id.auto_btn_rel);
+        eraseButtonLayout = findViewById(R.id.erase_btn_rel);
+        restoreButtonLayout = findViewById(R.id.restore_btn_rel);
+        lassoButtonLayout = findViewById(R.id.lasso_btn_rel);
+        zoomButtonLayout = findViewById(R.id.zoom_btn_rel);
+        headerText = findViewById(R.id.headertext);
+        mainLayout = findViewById(R.id.main_rel);
+        thresholdLayout = findViewById(R.id.lay_threshold_seek);
+        offsetSeekLayout = findViewById(R.id.lay_offset_seek);
+        lassoCutLayout = findViewById(R.id.lay_lasso_cut);
+        insideCutLayout = findViewById(R.id.inside_cut_lay);
+        outsideCutLayout = findViewById(R.id.outside_cut_lay);
 
-        upButton = (ImageButton) findViewById(R.id.btn_up);
+        upButton = findViewById(R.id.btn_up);
 
-        undoButton = ((ImageButton) findViewById(R.id.btn_undo));
-        redoButton = ((ImageButton) findViewById(R.id.btn_redo));
+        undoButton = findViewById(R.id.btn_undo);
+        redoButton = findViewById(R.id.btn_redo);
 
-        upButtonsLayout = (RelativeLayout) findViewById(R.id.rel_up_btns);
-        downButtonsLayout = (RelativeLayout) findViewById(R.id.rel_down_btns);
-        relDown = (RelativeLayout) findViewById(R.id.rel_down);
+        upButtonsLayout = findViewById(R.id.rel_up_btns);
+        downButtonsLayout = findViewById(R.id.rel_down_btns);
+        relDown = findViewById(R.id.rel_down);
 
-        autoButton = ((ImageButton) findViewById(R.id.auto_btn));
-        eraseButton = ((ImageButton) findViewById(R.id.erase_btn));
-        restoreButton = ((ImageButton) findViewById(R.id.restore_btn));
-        lassoButton = ((ImageButton) findViewById(R.id.lasso_btn));
-        zoomButton = ((ImageButton) findViewById(R.id.zoom_btn));
+        autoButton = findViewById(R.id.auto_btn);
+        eraseButton = findViewById(R.id.erase_btn);
+        restoreButton = findViewById(R.id.restore_btn);
+        lassoButton = findViewById(R.id.lasso_btn);
+        zoomButton = findViewById(R.id.zoom_btn);
 
-        backButton = (ImageButton) findViewById(R.id.btn_back);
-        saveButton = ((ImageButton) findViewById(R.id.save_image_btn));
-        backgroundButton = (ImageButton) findViewById(R.id.btn_bg);
-        brushButton = (ImageButton) findViewById(R.id.btn_brush);
+        backButton = findViewById(R.id.btn_back);
+        saveButton = findViewById(R.id.save_image_btn);
+        backgroundButton = findViewById(R.id.btn_bg);
+        brushButton = findViewById(R.id.btn_brush);
 
-        backgroundImage = (ImageView) findViewById(R.id.tbg_img);
+        backgroundImage = findViewById(R.id.tbg_img);
 
-        undoLabel = (TextView) findViewById(R.id.txt_undo);
-        redoLabel = (TextView) findViewById(R.id.txt_redo);
+        undoLabel = findViewById(R.id.txt_undo);
+        redoLabel = findViewById(R.id.txt_redo);
 
         upButton.setOnClickListener(this);
         relDown.setOnClickListener(this);
@@ -652,31 +651,31 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
         insideCutLayout.setOnClickListener(this);
         outsideCutLayout.setOnClickListener(this);
 
-        modeLayouts[0] = (View) findViewById(R.id.auto_btn_lay);
-        modeLayouts[1] = (View) findViewById(R.id.erase_btn_lay);
-        modeLayouts[2] = (View) findViewById(R.id.restore_btn_lay);
-        modeLayouts[3] = (View) findViewById(R.id.lasso_btn_lay);
-        modeLayouts[4] = (View) findViewById(R.id.zoom_btn_lay);
+        modeLayouts[0] = findViewById(R.id.auto_btn_lay);
+        modeLayouts[1] = findViewById(R.id.erase_btn_lay);
+        modeLayouts[2] = findViewById(R.id.restore_btn_lay);
+        modeLayouts[3] = findViewById(R.id.lasso_btn_lay);
+        modeLayouts[4] = findViewById(R.id.zoom_btn_lay);
 
-        modeIconLayouts[0] = (View) findViewById(R.id.auto_btn_lay1);
-        modeIconLayouts[1] = (View) findViewById(R.id.erase_btn_lay1);
-        modeIconLayouts[2] = (View) findViewById(R.id.restore_btn_lay1);
-        modeIconLayouts[3] = (View) findViewById(R.id.lasso_btn_lay1);
-        modeIconLayouts[4] = (View) findViewById(R.id.zoom_btn_lay1);
+        modeIconLayouts[0] = findViewById(R.id.auto_btn_lay1);
+        modeIconLayouts[1] = findViewById(R.id.erase_btn_lay1);
+        modeIconLayouts[2] = findViewById(R.id.restore_btn_lay1);
+        modeIconLayouts[3] = findViewById(R.id.lasso_btn_lay1);
+        modeIconLayouts[4] = findViewById(R.id.zoom_btn_lay1);
 
-        offsetSeekBar = (SeekBar) findViewById(R.id.offset_seekbar);
-        autoOffsetSeekBar = (SeekBar) findViewById(R.id.offset_seekbar1);
-        lassoOffsetSeekBar = (SeekBar) findViewById(R.id.offset_seekbar2);
+        offsetSeekBar = findViewById(R.id.offset_seekbar);
+        autoOffsetSeekBar = findViewById(R.id.offset_seekbar1);
+        lassoOffsetSeekBar = findViewById(R.id.offset_seekbar2);
         OffsetSeekListener offsetListener = new OffsetSeekListener();
         offsetSeekBar.setOnSeekBarChangeListener(offsetListener);
         autoOffsetSeekBar.setOnSeekBarChangeListener(offsetListener);
         lassoOffsetSeekBar.setOnSeekBarChangeListener(offsetListener);
 
-        radiusSeekBar = (SeekBar) findViewById(R.id.radius_seekbar);
+        radiusSeekBar = findViewById(R.id.radius_seekbar);
         radiusSeekBar
                 .setOnSeekBarChangeListener(new RadiusSeekListener());
 
-        thresholdSeekBar = (SeekBar) findViewById(R.id.threshold_seekbar);
+        thresholdSeekBar = findViewById(R.id.threshold_seekbar);
         thresholdSeekBar
                 .setOnSeekBarChangeListener(new ThresholdSeekListener());
 
@@ -689,26 +688,26 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
         ((TextView) findViewById(R.id.txt_inside)).setTypeface(typeface);
         ((TextView) findViewById(R.id.txt_outside)).setTypeface(typeface);
 
-        autoLabel1 = ((TextView) findViewById(R.id.txt_auto1));
+        autoLabel1 = findViewById(R.id.txt_auto1);
         autoLabel1.setTypeface(typeface);
-        lassoLabel1 = ((TextView) findViewById(R.id.txt_lasso1));
+        lassoLabel1 = findViewById(R.id.txt_lasso1);
         lassoLabel1.setTypeface(typeface);
-        eraseLabel1 = ((TextView) findViewById(R.id.txt_erase1));
+        eraseLabel1 = findViewById(R.id.txt_erase1);
         eraseLabel1.setTypeface(typeface);
-        restoreLabel1 = ((TextView) findViewById(R.id.txt_restore1));
+        restoreLabel1 = findViewById(R.id.txt_restore1);
         restoreLabel1.setTypeface(typeface);
-        zoomLabel1 = ((TextView) findViewById(R.id.txt_zoom1));
+        zoomLabel1 = findViewById(R.id.txt_zoom1);
         zoomLabel1.setTypeface(typeface);
 
-        autoLabel = ((TextView) findViewById(R.id.txt_auto));
+        autoLabel = findViewById(R.id.txt_auto);
         autoLabel.setTypeface(typeface);
-        lassoLabel = ((TextView) findViewById(R.id.txt_lasso));
+        lassoLabel = findViewById(R.id.txt_lasso);
         lassoLabel.setTypeface(typeface);
-        eraseLabel = ((TextView) findViewById(R.id.txt_erase));
+        eraseLabel = findViewById(R.id.txt_erase);
         eraseLabel.setTypeface(typeface);
-        restoreLabel = ((TextView) findViewById(R.id.txt_restore));
+        restoreLabel = findViewById(R.id.txt_restore);
         restoreLabel.setTypeface(typeface);
-        zoomLabel = ((TextView) findViewById(R.id.txt_zoom));
+        zoomLabel = findViewById(R.id.txt_zoom);
         zoomLabel.setTypeface(typeface);
 
         preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);

@@ -65,11 +65,11 @@ public class Activity_Start_App extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             showPermissionDialog();
         }
-        rateApp = (ImageButton) findViewById(R.id.rateapp);
-        gallery = (LinearLayout) findViewById(R.id.gallery);
-        myCreation = (ImageButton) findViewById(R.id.mycreation);
-        galleryCard = (CardView) findViewById(R.id.rlmygallery);
-        photo = (ImageButton) findViewById(R.id.photo);
+        rateApp = findViewById(R.id.rateapp);
+        gallery = findViewById(R.id.gallery);
+        myCreation = findViewById(R.id.mycreation);
+        galleryCard = findViewById(R.id.rlmygallery);
+        photo = findViewById(R.id.photo);
         photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class Activity_Start_App extends AppCompatActivity {
         // it without a null check.
         loadInterstitial();
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
@@ -198,7 +198,7 @@ public class Activity_Start_App extends AppCompatActivity {
         // Not cancelable, so the dialog can only be left through one of its buttons.
         dialog.setCancelable(false);
 
-        Button dialogButton = (Button) dialog.findViewById(R.id.ok);
+        Button dialogButton = dialog.findViewById(R.id.ok);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -212,7 +212,7 @@ public class Activity_Start_App extends AppCompatActivity {
         // The settings button appears only after a denial has been recorded, so the first prompt
         // shows just the OK button.
         if (permissionDenied) {
-            Button settingsButton = (Button) dialog.findViewById(R.id.settings);
+            Button settingsButton = dialog.findViewById(R.id.settings);
             settingsButton.setVisibility(View.VISIBLE);
             settingsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -320,7 +320,6 @@ public class Activity_Start_App extends AppCompatActivity {
             cropIntent.putExtras(b);
             startActivityForResult(cropIntent, UCrop.REQUEST_CROP);
         } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            Uri resultUri = result.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             outputUri = result.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             Intent intent = new Intent(Activity_Start_App.this, Crop_View.class);
             intent.setData(outputUri);

@@ -157,10 +157,10 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
         Bus bus = new Bus();
         presenter = new BorderSmoothBinder(this, bus);
 
-        tileBackground = (ImageView) findViewById(R.id.tbg_img);
-        mainImage = (ImageView) findViewById(R.id.main_img);
-        mainLayout = (RelativeLayout) findViewById(R.id.main_rel);
-        logoLayout = (LinearLayout) findViewById(R.id.logo_ll);
+        tileBackground = findViewById(R.id.tbg_img);
+        mainImage = findViewById(R.id.main_img);
+        mainLayout = findViewById(R.id.main_rel);
+        logoLayout = findViewById(R.id.logo_ll);
         try {
 
             // Gets the larger of the eraser's image width and height. A failure is only printed,
@@ -232,13 +232,13 @@ public class Border_Smooth_Activity extends AppCompatActivity implements View.On
         TouchListener.enabled = true;
         mainImage.setOnTouchListener(touchListener);
 
-        blurSeekBar = (SeekBar) findViewById(R.id.seekbar);
+        blurSeekBar = findViewById(R.id.seekbar);
         // 0 stands for the unsmoothed image, which matches the bitmap shown at start.
         blurSeekBar.setProgress(0);
         blurSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener());
 
         // -------- Ad Init -----------//
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {

@@ -38,26 +38,26 @@ public class Creation_Preview_Activity extends AppCompatActivity implements View
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.creationzoom);
-        zoomImage = (ImageView) findViewById(R.id.iv_creationzoom);
-        this.moreButton = (ImageView) findViewById(R.id.ivMore);
+        setContentView(R.layout.creationzoom);
+        zoomImage = findViewById(R.id.iv_creationzoom);
+        this.moreButton = findViewById(R.id.ivMore);
         this.moreButton.setOnClickListener(this);
-        this.facebookButton = (ImageView) findViewById(R.id.ivFacebook);
+        this.facebookButton = findViewById(R.id.ivFacebook);
         this.facebookButton.setOnClickListener(this);
-        this.twitterButton = (ImageView) findViewById(R.id.ivTwitter);
+        this.twitterButton = findViewById(R.id.ivTwitter);
         this.twitterButton.setOnClickListener(this);
-        this.instaButton = (ImageView) findViewById(R.id.ivInsta);
+        this.instaButton = findViewById(R.id.ivInsta);
         this.instaButton.setOnClickListener(this);
-        this.whatsappButton = (ImageView) findViewById(R.id.ivWhatsapp);
+        this.whatsappButton = findViewById(R.id.ivWhatsapp);
         this.whatsappButton.setOnClickListener(this);
         // ImageUriHolder.imageUri must be set before this activity starts; a null value fails at
         // toString on the next line.
         zoomImage.setImageURI(ImageUriHolder.imageUri);
         imagePath=ImageUriHolder.imageUri.toString();
         Typeface typeface = null;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
-        TextView toolbarTitle=(TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView toolbarTitle= toolbar.findViewById(R.id.toolbar_title);
         // The font file must be present in assets, since createFromAsset throws when it cannot be
         // loaded.
         typeface=Typeface.createFromAsset(getAssets(), "font_ori_4.otf");

@@ -112,7 +112,7 @@ public class Crop_View extends AppCompatActivity {
         }
 
         // Detaches the views that were built from the now recycled bitmap.
-        RelativeLayout cropViewLayout = (RelativeLayout) findViewById(R.id.activity_crop_view);
+        RelativeLayout cropViewLayout = findViewById(R.id.activity_crop_view);
         cropViewLayout.removeAllViews();
         // Removes the whole cache directory, the directory itself included, so nothing cached
         // outlives this screen.
@@ -131,7 +131,7 @@ public class Crop_View extends AppCompatActivity {
     public static boolean deleteRecursively(File file) {
         if ((file != null) && (file.isDirectory())) {
             String[] children = file.list();
-            for (int i = 0; i < children.length; i = 1 + i)
+            for (int i = 0; i < children.length; i++)
                 if (!deleteRecursively(new File(file, children[i])))
                     return false;
             return file.delete();
@@ -147,21 +147,21 @@ public class Crop_View extends AppCompatActivity {
         setContentView(R.layout.activity_crop_viewnew);
 
 
-        cropLayout = (RelativeLayout) findViewById(R.id.crop_it);
-        this.resetButton = (ImageButton) findViewById(R.id.reset);
-        this.doneButton = (ImageButton) findViewById(R.id.done);
-        this.closeViewLayout = (RelativeLayout) findViewById(R.id.closeView);
-        this.closeButton = (ImageButton) findViewById(R.id.CloseView);
+        cropLayout = findViewById(R.id.crop_it);
+        this.resetButton = findViewById(R.id.reset);
+        this.doneButton = findViewById(R.id.done);
+        this.closeViewLayout = findViewById(R.id.closeView);
+        this.closeButton = findViewById(R.id.CloseView);
 
-        this.showImage = (ImageView) findViewById(R.id.show);
-        this.ourImage = (ImageView) findViewById(R.id.our_image);
-        this.resetText = (TextView) findViewById(R.id.reset_text);
-        this.doneText = (TextView) findViewById(R.id.done_text);
-        this.rootLayout = (RelativeLayout) findViewById(R.id.rootRelative);
+        this.showImage = findViewById(R.id.show);
+        this.ourImage = findViewById(R.id.our_image);
+        this.resetText = findViewById(R.id.reset_text);
+        this.doneText = findViewById(R.id.done_text);
+        this.rootLayout = findViewById(R.id.rootRelative);
         this.rootLayout.setVisibility(View.INVISIBLE);
 
-        this.magnifierImage = (ImageView) findViewById(R.id.imageview_magnifire);
-        this.magnifierLayout = (RelativeLayout) findViewById(R.id.magnifire_layout);
+        this.magnifierImage = findViewById(R.id.imageview_magnifire);
+        this.magnifierLayout = findViewById(R.id.magnifire_layout);
 
         /*
          * Calculating the Screen size to make the app compatible with various
@@ -307,7 +307,7 @@ public class Crop_View extends AppCompatActivity {
             }
         });
 
-        drawButton = (ImageButton) findViewById(R.id.draw_on_image);
+        drawButton = findViewById(R.id.draw_on_image);
         drawButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

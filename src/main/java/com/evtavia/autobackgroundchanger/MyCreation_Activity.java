@@ -78,12 +78,11 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
                         File file = files[i2];
 
                         String path = file.toString();
-                        file = new File(path);
                         Log.d(file.length() + "", file.length() + "");
                         // Only files strictly larger than 1024 bytes are kept. For example, a
                         // 1024-byte file is only logged, while a 1025-byte one goes on to the
                         // extension check.
-                        if (file.length() > ((long) 1024)) {
+                        if (file.length() > 1024) {
                             // This is a case-sensitive substring test anywhere in the path.
                             // "a.jpg.bak" passes and "a.JPG" does not.
                             if (file.toString().contains(".jpg") || file.toString().contains(".png") || file.toString().contains(".jpeg")) {
@@ -136,10 +135,10 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
         ab.setDisplayHomeAsUpEnabled(true);
         // Elevation is set only on API 21 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ab.setElevation((float) 25);
+            ab.setElevation(25);
         }
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {

@@ -42,11 +42,11 @@ public class Share_Image_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_image);
-        this.imageView = (ImageView) findViewById(R.id.image);
-        this.facebookButton = (ImageButton) findViewById(R.id.facebook);
-        this.instagramButton = (ImageButton) findViewById(R.id.instagram);
-        this.whatsappButton = (ImageButton) findViewById(R.id.wallpaper);
-        this.multipleButton = (ImageButton) findViewById(R.id.multiple);
+        this.imageView = findViewById(R.id.image);
+        this.facebookButton = findViewById(R.id.facebook);
+        this.instagramButton = findViewById(R.id.instagram);
+        this.whatsappButton = findViewById(R.id.wallpaper);
+        this.multipleButton = findViewById(R.id.multiple);
         // The path comes from the "ImagePath1" extra. If the activity is launched with no extras,
         // getExtras() returns null and onCreate throws.
         this.imagePath = getIntent().getExtras().getString("ImagePath1");
@@ -57,7 +57,7 @@ public class Share_Image_Activity extends AppCompatActivity {
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
         this.imageView.setImageURI(imageUri);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
 
         TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
@@ -67,7 +67,7 @@ public class Share_Image_Activity extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {

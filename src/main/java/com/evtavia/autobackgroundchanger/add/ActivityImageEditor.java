@@ -112,42 +112,42 @@ public class ActivityImageEditor extends AppCompatActivity {
         context = this;
         defaultText = getString(R.string.editor_default_text);
 
-        cardScreen = (RelativeLayout) findViewById(R.id.cardScreen);
-        Rltextview = (RelativeLayout) findViewById(R.id.Rltextview);
-        imgtemp = (ImageView) findViewById(R.id.imgtemp);
-        imgBgblur = (ImageView) findViewById(R.id.imgBgblur);
-        imgMain = (ImageView) findViewById(R.id.imgMain);
-        stickerView = (StickerView) findViewById(R.id.stickerView);
-        blurring_view = (BlurringView) findViewById(R.id.blurring_view);
-        tvText = (TextView) findViewById(R.id.tvText);
-        imgdone = (TextView) findViewById(R.id.imgdone);
-        edttext = (EditText) findViewById(R.id.edttext);
-        Cardtext = (CardView) findViewById(R.id.Cardtext);
-        Llcolor = (LinearLayout) findViewById(R.id.Llcolor);
-        llframelist = (LinearLayout) findViewById(R.id.llframelist);
-        llpatternlist = (LinearLayout) findViewById(R.id.llpatternlist);
+        cardScreen = findViewById(R.id.cardScreen);
+        Rltextview = findViewById(R.id.Rltextview);
+        imgtemp = findViewById(R.id.imgtemp);
+        imgBgblur = findViewById(R.id.imgBgblur);
+        imgMain = findViewById(R.id.imgMain);
+        stickerView = findViewById(R.id.stickerView);
+        blurring_view = findViewById(R.id.blurring_view);
+        tvText = findViewById(R.id.tvText);
+        imgdone = findViewById(R.id.imgdone);
+        edttext = findViewById(R.id.edttext);
+        Cardtext = findViewById(R.id.Cardtext);
+        Llcolor = findViewById(R.id.Llcolor);
+        llframelist = findViewById(R.id.llframelist);
+        llpatternlist = findViewById(R.id.llpatternlist);
         // One list serves both names: stickers and emoji.
-        Rvsticker_list = (RecyclerView) findViewById(R.id.Rvsticker_list);
+        Rvsticker_list = findViewById(R.id.Rvsticker_list);
         Rvstickerlist = Rvsticker_list;
         // The background list is the bottom panel.
-        Rvthumbnails = (RecyclerView) findViewById(R.id.Rvthumbnails);
+        Rvthumbnails = findViewById(R.id.Rvthumbnails);
         bottomPanel = Rvthumbnails;
-        RvFontlist = (RecyclerView) findViewById(R.id.RvFontlist);
-        scrollView = (HorizontalScrollView) findViewById(R.id.scrollView);
-        txtscrollView = (HorizontalScrollView) findViewById(R.id.txtscrollView);
-        llAddText = (LinearLayout) findViewById(R.id.llAddText);
-        llemoji = (LinearLayout) findViewById(R.id.llemoji);
-        llTextstyle = (LinearLayout) findViewById(R.id.llTextstyle);
-        llTextshadow = (LinearLayout) findViewById(R.id.llTextshadow);
-        llTextbackground = (LinearLayout) findViewById(R.id.llTextbackground);
-        llborder = (LinearLayout) findViewById(R.id.llborder);
-        llframe = (LinearLayout) findViewById(R.id.llframe);
-        lltextureshader = (LinearLayout) findViewById(R.id.lltextureshader);
-        seekBarColorPicker = (SeekBar) findViewById(R.id.seekBarColorPicker);
-        seekBarshadowcolor = (SeekBar) findViewById(R.id.seekBarshadowcolor);
-        borderSeekbar = (SeekBar) findViewById(R.id.borderSeekbar);
-        seekbartextpadding = (SeekBar) findViewById(R.id.seekbartextpadding);
-        sbOpacitybar = (SeekBar) findViewById(R.id.sbOpacitybar);
+        RvFontlist = findViewById(R.id.RvFontlist);
+        scrollView = findViewById(R.id.scrollView);
+        txtscrollView = findViewById(R.id.txtscrollView);
+        llAddText = findViewById(R.id.llAddText);
+        llemoji = findViewById(R.id.llemoji);
+        llTextstyle = findViewById(R.id.llTextstyle);
+        llTextshadow = findViewById(R.id.llTextshadow);
+        llTextbackground = findViewById(R.id.llTextbackground);
+        llborder = findViewById(R.id.llborder);
+        llframe = findViewById(R.id.llframe);
+        lltextureshader = findViewById(R.id.lltextureshader);
+        seekBarColorPicker = findViewById(R.id.seekBarColorPicker);
+        seekBarshadowcolor = findViewById(R.id.seekBarshadowcolor);
+        borderSeekbar = findViewById(R.id.borderSeekbar);
+        seekbartextpadding = findViewById(R.id.seekbartextpadding);
+        sbOpacitybar = findViewById(R.id.sbOpacitybar);
         tools = new View[]{llAddText, llemoji, llTextstyle, llTextshadow, llTextbackground, llborder,
                 llframe, lltextureshader};
 
@@ -159,10 +159,10 @@ public class ActivityImageEditor extends AppCompatActivity {
         Rvthumbnails.setAdapter(new BackgroundItems(this, backgrounds));
         Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         Rvsticker_list.setAdapter(new TextStyleItems(this, 1, stickers));
-        RecyclerView framelist = (RecyclerView) findViewById(R.id.Rvframelist);
+        RecyclerView framelist = findViewById(R.id.Rvframelist);
         framelist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         framelist.setAdapter(new TextStyleItems(this, 2, frames));
-        RecyclerView patternlist = (RecyclerView) findViewById(R.id.Rvpatternlist);
+        RecyclerView patternlist = findViewById(R.id.Rvpatternlist);
         patternlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         patternlist.setAdapter(new TextStyleItems(this, 3, textures));
         RvFontlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -371,7 +371,7 @@ public class ActivityImageEditor extends AppCompatActivity {
 
         public ItemHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.imgItem);
+            image = itemView.findViewById(R.id.imgItem);
         }
     }
 
