@@ -13,9 +13,9 @@ public class ButtonAnimRunnable implements Runnable {
 	public final Activity_Edit_Eraser activity;
 	public final int step;
 
-	public ButtonAnimRunnable(Activity_Edit_Eraser eraser, int s) {
+	public ButtonAnimRunnable(Activity_Edit_Eraser eraser, int step) {
 		activity = eraser;
-		step = s;
+		this.step = step;
 	}
 
 

@@ -101,15 +101,15 @@ public class EraserSetupListener implements DialogInterface.OnDismissListener {
 		RelativeLayout.LayoutParams oldParams = (RelativeLayout.LayoutParams) rl
 				.getLayoutParams();
 
-        activity.editorHelper = new EraserCircleView(
+        activity.magnifierView = new EraserCircleView(
                 activity);
-        activity.editorHelper
+        activity.magnifierView
                 .setLayoutParams(new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT));
 
-        rl.addView(activity.editorHelper);
-        activity.editView.setShaderView(activity.editorHelper);
+        rl.addView(activity.magnifierView);
+        activity.editView.setShaderView(activity.magnifierView);
 
         // restoreIcon is added first, so the editor is drawn above it.
         activity.mainLayout.removeAllViews();

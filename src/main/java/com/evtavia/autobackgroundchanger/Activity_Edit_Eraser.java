@@ -97,7 +97,7 @@ public class Activity_Edit_Eraser extends AppCompatActivity implements
     public Bitmap pendingBitmap = null;
     public EraserView editView;
 
-    public EraserCircleView editorHelper;
+    public EraserCircleView magnifierView;
     public Typeface typeface;
     public Animation slideUpAnimation, slideDownAnimation, scaleAnimation;
     public int screenWidth, screenHeight;
